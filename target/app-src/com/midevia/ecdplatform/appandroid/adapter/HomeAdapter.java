@@ -1,0 +1,29 @@
+package com.midevia.ecdplatform.appandroid.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+import com.midevia.ecdplatform.appandroid.base.BaseFragment;
+
+import java.util.List;
+
+/**
+ * Page count and pages come straight from the fragments list, so position must be 0 to size-1.
+ */
+public class HomeAdapter extends FragmentStatePagerAdapter {
+    private List<BaseFragment> fragments;
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    protected HomeAdapter() {
+        super(null);
+    }
+}

@@ -1,0 +1,17 @@
+package com.midevia.ecdplatform.appandroid.bean
+
+import java.util.ArrayList
+
+/**
+ * Every field is nullable, and energy values are held as strings, not numbers.
+ */
+@core.KeepMarker
+class CookBean {
+    var dayConfirmList: ArrayList<String>? = null
+    var dayConstructList: ArrayList<String>? = null
+    var dayProblemList: ArrayList<String>? = null
+    var suggestList: ArrayList<SuggesBean>? = null
+    var surplusEnergy: String? = null
+    var takeEnergy: String? = null
+    var totalEnergy: String? = null
+}

@@ -1,0 +1,9 @@
+package com.midevia.ecdplatform.appandroid.bean
+
+@core.KeepMarker
+class ImUigBean {
+    /**
+     * Stays null until assigned, because no default value is given.
+     */
+    var userSig: String? = null
+}

@@ -1,0 +1,22 @@
+package com.midevia.ecdplatform.appandroid.bean
+
+import java.io.Serializable
+
+@core.KeepMarker
+class ServiceUserInfo : Serializable {
+    /**
+     * Each of the three lists is null, not empty, until assigned.
+     */
+    var sportServicerList: List<ServiceInfoContent>? = null
+    var dietServicerList: List<ServiceInfoContent>? = null
+    var rehabilitationServicerList: List<ServiceInfoContent>? = null
+
+    /**
+     * Nested, not inner, so it keeps no reference to ServiceUserInfo.
+     */
+    @core.KeepMarker
+    class ServiceInfoContent {
+        var userId: String? = null
+        var fullName: String? = null
+    }
+}

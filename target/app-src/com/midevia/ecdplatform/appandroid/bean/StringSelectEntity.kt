@@ -1,0 +1,10 @@
+package com.midevia.ecdplatform.appandroid.bean
+
+/**
+ * Both parameters have defaults, so the JVM also gets a no-argument constructor.
+ */
+@core.KeepMarker
+class StringSelectEntity(
+    var title: String? = null,
+    var isSlect: Boolean = false
+)

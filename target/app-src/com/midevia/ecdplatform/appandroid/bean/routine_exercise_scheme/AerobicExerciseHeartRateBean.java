@@ -1,0 +1,12 @@
+package com.midevia.ecdplatform.appandroid.bean.routine_exercise_scheme;
+
+import java.io.Serializable;
+
+public class AerobicExerciseHeartRateBean implements Serializable {
+
+    /**
+     * Both default to 0, and nothing here checks min against max.
+     */
+    private int min;
+    private int max;
+}

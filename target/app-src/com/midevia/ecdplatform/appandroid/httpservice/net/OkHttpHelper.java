@@ -1,0 +1,45 @@
+package com.midevia.ecdplatform.appandroid.httpservice.net;
+
+import com.midevia.ecdplatform.appandroid.application.EcdApplication;
+import com.midevia.ecdplatform.appandroid.util.NetUtils;
+import com.midevia.ecdplatform.appandroid.util.PhoneUtil;
+import com.midevia.ecdplatform.appandroid.util.UserInfoUtil;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * okHttp请求拦截器 添加统一验证信息
+ */
+public class OkHttpHelper {
+
+    public static final String VERSION_KEY = "version";
+    public static final String VERSION_VALUE = "13";
+
+    static OkHttpClient.Builder addInterceptor(OkHttpClient.Builder builder) {
+        builder.b(chain -> {
+            Request.Builder newBuilder = chain.request().newBuilder();
+            newBuilder.b("termType", "android");
+            newBuilder.b("token", UserInfoUtil.getToken());
+            newBuilder.b("version", PhoneUtil.getAppVersion(EcdApplication.getContext()));
+            newBuilder.b("language", PhoneUtil.getLanguageText());
+            newBuilder.b(VERSION_KEY, VERSION_VALUE);
+            return chain.proceed(newBuilder.build());
+        });
+
+        //缓存
+        builder.a((Interceptor) chain -> {
+            Request request = chain.request();
+            if (!NetUtils.isNetworkAvailable(EcdApplication.getContext())) {
+                request = request.newBuilder()
+                        .b("Pragma")
+                        .a("Cache-Control", "public, only-if-cached")
+                        .build();
+            }
+            return chain.proceed(request);
+        });
+        return builder;
+    }
+
+}

@@ -1,0 +1,839 @@
+package com.midevia.ecdplatform.appandroid.ui.activity
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.net.http.SslError
+import android.os.Build
+import android.os.Handler
+import android.os.Message
+import android.provider.Settings
+import android.view.OrientationEventListener
+import android.view.View
+import android.webkit.GeolocationPermissions
+import android.webkit.SslErrorHandler
+import android.webkit.WebBackForwardList
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.Toast
+
+import com.midevia.ecdplatform.R
+import com.midevia.ecdplatform.appandroid.application.EcdApplication
+import com.midevia.ecdplatform.appandroid.base.BaseActivity
+import com.midevia.ecdplatform.appandroid.bean.CallbackBean
+import com.midevia.ecdplatform.appandroid.bean.PostBean
+import com.midevia.ecdplatform.appandroid.bean.SprotHomeVdioBean
+import com.midevia.ecdplatform.appandroid.bean.WebBean
+import com.midevia.ecdplatform.appandroid.callback.NoticeCallback
+import com.midevia.ecdplatform.appandroid.httpservice.SciencePopularApiService
+import com.midevia.ecdplatform.appandroid.httpservice.net.BaseResponse
+import com.midevia.ecdplatform.appandroid.httpservice.net.BaseSubscriber
+import com.midevia.ecdplatform.appandroid.httpservice.net.ExceptionHandle
+import com.midevia.ecdplatform.appandroid.httpservice.net.RetrofitClientUtils
+import com.midevia.ecdplatform.appandroid.iwble.util.BlePermissionUtil
+import com.midevia.ecdplatform.appandroid.util.ApkDownLoadUtil
+import com.midevia.ecdplatform.appandroid.util.GsonUtil
+import com.midevia.ecdplatform.appandroid.util.JavaScriptObject
+import com.midevia.ecdplatform.appandroid.util.LocationUtil
+import com.midevia.ecdplatform.appandroid.util.NetUtils
+import com.midevia.ecdplatform.appandroid.util.RxJavaUtil
+import com.midevia.ecdplatform.appandroid.util.ShareUtil.ShareDiaog
+import com.midevia.ecdplatform.appandroid.util.ShareUtil.ShareUtils
+import com.midevia.ecdplatform.appandroid.util.StatusBar.StatusBarUtil
+import com.midevia.ecdplatform.appandroid.util.ToastUtils
+import com.midevia.ecdplatform.appandroid.util.UserInfoUtil
+import com.midevia.ecdplatform.appandroid.util.Utils
+import com.midevia.ecdplatform.appandroid.util.sideslip.ActivityLifecycleHelper
+import com.midevia.ecdplatform.appandroid.weight.dialog.CommonDialog
+import com.midevia.ecdplatform.appandroid.weight.view.LocationDialog
+
+import kotlinx.android.synthetic.main.activity_web_view.*
+
+import java.net.URLEncoder
+import java.util.Timer
+import java.util.TimerTask
+
+/**
+ * webview界面
+ */
+class WebViewActivity : BaseActivity() {
+
+
+    lateinit var orientationListener: OrientationEventListener
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_web_view
+    }
+
+    var url: String? = null
+        private set
+    private lateinit var javaScriptObject: JavaScriptObject
+    var webBean: WebBean? = null
+        private set
+    private var topicBean: SprotHomeVdioBean.TopicContentInfoListDTO? = null
+    private var likeStatus: String? = null
+
+    // 是否禁用返回
+    private var disableBack = false
+
+    private var isUniversalScheme: Boolean = false
+    private var reloadOnBack: Boolean = false // 为 true 时刷新页面，否则关闭页面
+
+    private var updateDialog: CommonDialog? = null
+    private var apkUrl: String? = null
+
+    private var backCount=0
+
+    override fun initStatusBar() {
+        StatusBarUtil.setStatusBarDarkTheme(this,true)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (shareBitmap!=null){
+            shareBitmap!!.recycle()
+            shareBitmap=null
+        }
+    }
+
+    override fun initData() {
+        ll_back.setOnClickListener(this)
+        disableBack = intent.getBooleanExtra("noCanBack", false)
+        isUniversalScheme=intent.getBooleanExtra("isUniversalScheme",false)
+        webBean = GsonUtil.getInstance()
+            .a(intent.getStringExtra("webBean"), WebBeanTypeToken().b())
+        topicBean = GsonUtil.getInstance()
+            .a(intent.getStringExtra("sportBean"), TopicContentTypeToken().b())
+        initWebView()
+
+        onInitComplete()
+        if (disableBack) {
+            ll_back.visibility = View.GONE
+        }
+        if (url.isNullOrEmpty()) {
+            handler.sendEmptyMessage(loadFailedWhat)
+        } else {
+            loadUrl2()
+        }
+    }
+
+    override fun onBackPressed() {
+       if (disableBack) {
+            return
+        }
+        if (null != webBean&&!webBean!!.getGoBack().isNullOrEmpty()){
+            closeActivities(Utils.getIntZero(webBean!!.getGoBack()))
+        }else if (web_view.canGoBack()) {
+            web_view.goBack()
+        }else{
+            finish()
+        }
+
+    }
+
+    override fun onInitComplete() {
+        if (null != webBean) {
+            url = webBean?.getURL()
+            if (!UserInfoUtil.getToken().isNullOrEmpty() && null != webBean && !webBean?.getCommentId()
+                    .isNullOrEmpty()) {
+                if (!webBean?.getCommentId().equals("0")) {
+                    getGiveLikeStatus2()
+                    getPostStatistical2()
+                }
+            }
+            if (null != webBean && !webBean?.getShowNav().isNullOrEmpty()) {
+                if (webBean?.getShowNav().equals("1")) {
+                    sbhv.setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0)
+                    if (null != webBean && !webBean?.getBgColor().isNullOrEmpty()) {
+                        StatusBarUtil.setTranslucentStatus(this, Color.parseColor(webBean?.getBgColor()))
+                        rl_title.setBackgroundColor(Color.parseColor(webBean?.getBgColor()))
+                    } else {
+                        StatusBarUtil.setTranslucentStatus(this, Color.WHITE)
+                    }
+                    if (null != webBean && !webBean?.getTextColor().isNullOrEmpty()) {
+                        tv_title.setTextColor(Color.parseColor(webBean?.getTextColor()))
+                    }
+                    tv_title.text = webBean?.getTitleText()
+                    //    1、返回icon白色   2、返回ion 黑色
+                    if (null != webBean && !webBean?.getLeftIcon().isNullOrEmpty()) {
+                        if (!webBean?.getLeftIcon().equals("0")) {
+                            when (webBean?.getLeftIcon()) {
+                                "1" -> {
+                                    ll_back.visibility = View.VISIBLE
+                                    iv_back.setBackgroundResource(R.mipmap.back_white)
+                                }
+                                "2" -> {
+                                    ll_back.visibility = View.VISIBLE
+                                    iv_back.setBackgroundResource(R.mipmap.back_black)
+                                }
+                            }
+                        } else {
+                            ll_back.visibility = View.GONE
+                        }
+                    } else {
+                        ll_back.visibility = View.GONE
+                    }
+                    // 1、分享图标白色   2、分享图标黑色
+                    if (null != webBean && !webBean?.getRightText().isNullOrEmpty()) {
+                        tv_right.visibility = View.VISIBLE
+                        tv_right.text = webBean?.getRightText()
+                    } else if (null != webBean && !webBean?.getRightIcon().isNullOrEmpty()) {
+                        if (!webBean?.getRightIcon().equals("0")) {
+                            ll_right.visibility = View.VISIBLE
+                            when (webBean?.getRightIcon()) {
+                                "1" -> {
+                                    iv_right.setBackgroundResource(R.mipmap.share_white)
+                                }
+                                "2" -> {
+                                    iv_right.setBackgroundResource(R.mipmap.share_black)
+                                }
+                                "3" -> {
+                                    iv_right.setBackgroundResource(R.mipmap.message)
+                                }
+                                "4" -> {
+                                    iv_right.setBackgroundResource(R.mipmap.calendar)
+                                }
+                                else -> {
+                                }
+                            }
+                        }
+                    }
+                    tv_right.setOnClickListener(this)
+                    ll_right.setOnClickListener(this)
+
+                } else {
+                    rl_title.visibility = View.GONE
+                    sbhv.setPadding(0, 0, 0, 0)
+                    StatusBarUtil.setTranslucentStatus(this, 0)
+                }
+            } else {
+                rl_title.visibility = View.GONE
+                sbhv.setPadding(0, 0, 0, 0)
+                StatusBarUtil.setTranslucentStatus(this, 0)
+            }
+        } else {
+            rl_title.visibility = View.GONE
+            sbhv.setPadding(0, 0, 0, 0)
+            StatusBarUtil.setTranslucentStatus(this, 0)
+        }
+
+    }
+
+    private fun initWebView() {
+
+            web_view.getSettings().apply {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                }
+                mediaPlaybackRequiresUserGesture = false
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    setMixedContentMode(
+                        WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    )
+                }
+
+                setAppCacheMaxSize((20 * 1024 * 1024).toLong()) // 设置缓存
+
+                // 根据网络状态判定缓存策略
+                if (NetUtils.isConnected(context)) {
+                    cacheMode = WebSettings.LOAD_DEFAULT
+                } else {
+                    cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+                }
+
+                setJavaScriptCanOpenWindowsAutomatically(true) //是否允许JavaScript打开窗口
+
+                useWideViewPort = true
+
+                //Web与JS交互的支持
+                javaScriptEnabled = true //是否支持JavaScript
+                setSaveFormData(true)//设置webview保存表单数据
+
+                //加载图片资源
+                loadsImagesAutomatically = true //支持自动加载图片
+                setSupportZoom(true) //是否支持缩放
+                builtInZoomControls = false  //是否显示缩放按钮
+                setLoadWithOverviewMode(true); //设置是否以概览模式加载页面
+                layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
+
+                domStorageEnabled = true //开启DOM LocalStorage
+                setRenderPriority(WebSettings.RenderPriority.HIGH)
+                setAppCachePath(applicationContext.cacheDir.absolutePath) //设置缓存路径
+                databaseEnabled = true  //数据库存储
+
+                setAllowFileAccess(true) //是否允许访问文件
+                setAppCacheEnabled(true) //是否开启应用缓存
+                setGeolocationEnabled(true) //是否允许访问地理位置
+                setDefaultTextEncodingName("utf-8") //设置默认编码格式
+                setNeedInitialFocus(false)
+                setSupportMultipleWindows(true)
+                textZoom = 100
+            }
+
+            web_view.requestFocusFromTouch()
+            web_view.requestFocus()
+        web_view.setLongClickable(true);
+
+        web_view.setWebChromeClient(chromeClient)
+            web_view.setWebViewClient(webViewClient)
+
+            javaScriptObject =
+                JavaScriptObject()
+            bindJsListener()
+            web_view.addJavascriptInterface(javaScriptObject, "ecdApp")
+
+        // 消耗长按事件
+        web_view.setOnLongClickListener { true }
+
+        }
+
+    override fun onClick(v: View?) {
+        if (Utils.isDoubleClick()) {
+            return
+        }
+        when (v!!.id) {
+            R.id.ll_back -> {
+                if (null != webBean&&!webBean!!.getGoBack().isNullOrEmpty()){
+                    closeActivities(Utils.getIntZero(webBean!!.getGoBack()))
+                }else if (web_view.canGoBack()) {
+                    web_view.goBack()
+                }else{
+                   finish()
+                }
+
+            }
+            R.id.ll_right, R.id.tv_right -> web_view.loadUrl("javascript:handleRight()")
+            R.id.ll_refresh,
+            R.id.tv_refresh_page -> reloadPage()
+            R.id.ll_give_like -> {
+                var likeNum = Utils.getIntZero(tv_give_like.text.toString())
+                if (!likeStatus.isNullOrEmpty() && likeStatus.equals("1")) { //已点赞----
+                    likeStatus = "0"
+                    giveLike2("0")
+                    iv_give_like.setBackgroundResource(R.mipmap.vdio_dianzan)
+                    if (likeNum > 0) {
+                        likeNum--
+                    }
+                    if (likeNum == 0) {
+                        tv_give_like.text = ""
+                    } else {
+                        tv_give_like.text = likeNum.toString()
+                    }
+                } else { //未点赞++++
+                    likeStatus = "1"
+                    giveLike2("1")
+
+                    iv_give_like.setBackgroundResource(R.mipmap.give_like_select)
+
+                    tv_give_like.text = "${++likeNum}"
+
+                    iv_give_like_middle.visibility = View.VISIBLE
+
+                    val timer = Timer()
+
+                    val task = object : TimerTask() {
+                        override fun run() {
+                            runOnUiThread(HideLikeIconTask(this@WebViewActivity, timer))
+                        }
+                    }
+
+                    timer.schedule(task, 1000)
+                }
+            }
+            R.id.ll_share -> {
+                shareDialog = ShareDiaog().builder(this)
+                shareDialog!!.setShareClickListener(shareListener)
+            }
+        }
+    }
+
+    private fun closeActivities(nums: Int) {
+        if (nums <= 1) {
+            finish()
+        } else {
+            for (i in 1..(nums-1)) {
+                // 找到我的主页，关闭它下面的activity
+                if (ActivityLifecycleHelper.build().getPreviousActivity(MainTabActivity::class.java) != null) {
+                    ActivityLifecycleHelper.build().previousActivity.finish()
+                    ActivityLifecycleHelper.build().activities.remove(ActivityLifecycleHelper.build().previousActivity)
+                }
+            }
+            finish();
+        }
+    }
+
+    override fun onPermissionsGranted(requestCode: Int) {
+        if (requestCode == 1) {
+            if (BlePermissionUtil.checkPermissions(this, 100)) {
+                if (LocationUtil.getInstance(EcdApplication.getInstance())
+                        .isLocationServiceEnable()) {
+                    startActivity(Intent(this, BleDeviceActivity::class.java))
+                } else {
+                    LocationDialog(context, "请打开位置信息,用于搜索手环设备",
+                        object : LocationDialog.LocationDialogListener {
+                            override fun onConfirm() {
+                                // 跳转到系统位置信息设置
+                                val intent =
+                                    Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+                                context!!.startActivity(intent)
+                            }
+
+                            override fun onCancel() {
+
+                            }
+
+                        }).show()
+                }
+
+            }
+        }
+    }
+
+    private fun loadUrl2() {
+        web_view.loadUrl(url)
+        }
+
+    // 刷新当前页面
+    private fun reloadPage() {
+            web_view.reload()
+        }
+
+    /**
+     * 定义UI显示控制回调函数方法
+     */
+    private val chromeClient: WebChromeClient = object : WebChromeClient() {
+        override fun onProgressChanged(view: WebView?, newProgress: Int) {
+            if (progressBar == null) {
+                return
+            }
+
+            //webView加载进度变化
+            progressBar.progress = newProgress
+            if (newProgress == 100) {
+                progressBar.visibility = View.GONE
+                ll_loading.visibility= View.GONE
+
+                // 表示网页加载完成
+                if (null != webBean && !webBean?.getCommentId()
+                        .isNullOrEmpty() && !webBean?.getCommentId().equals("0")
+                ) {
+
+                    ll_share_give_like.visibility = View.VISIBLE
+                    ll_share.setOnClickListener(this@WebViewActivity)
+                    if (UserInfoUtil.getToken().isNullOrEmpty()) {
+                        v_share_left.visibility = View.VISIBLE
+                        v_share_right.visibility = View.VISIBLE
+                        ll_give_like_right_1.visibility = View.GONE
+                        ll_give_like_right_2.visibility = View.GONE
+                    } else {
+                        ll_give_like.setOnClickListener(this@WebViewActivity)
+                    }
+                }
+            } else {
+                progressBar.visibility = View.VISIBLE
+                ll_loading.visibility= View.VISIBLE
+            }
+        }
+
+        override fun onGeolocationPermissionsShowPrompt(
+            origin: String?,
+            callback: GeolocationPermissions.Callback?
+        ) {
+            callback!!.invoke(origin, true, false)
+            super.onGeolocationPermissionsShowPrompt(origin, callback)
+        }
+    }
+
+    /**
+     * 定义页面内容处理回调函数方法
+     */
+    private val webViewClient: WebViewClient = object : WebViewClient() {
+
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            super.onPageStarted(view, url, favicon)
+        }
+
+        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+            try {
+                val webBackForwardList: WebBackForwardList = web_view.copyBackForwardList()
+                if (webBackForwardList.getCurrentIndex() != webBackForwardList.getSize() - 1) {
+                    if (url!!.contains("platformapi/startApp")) {
+                        view!!.goBack() // 支付宝拉起支付页面时goback清空支付页面让用户点击返回时正常退回上一页
+                    }
+                    return true
+                }
+                if (handleDialScheme(url!!)) {
+                    return true
+                }
+                if (handleWechatPay(view!!, url)) {
+                    return true
+                }
+                if (handleAlipay(view, url)) {
+                    return true
+                }
+                if (url.startsWith("http") || url.startsWith("https")) {
+                    return true
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return super.shouldOverrideUrlLoading(view, url)
+        }
+
+        override fun onReceivedHttpError(
+        view: WebView?,
+        request: WebResourceRequest?,
+        errorResponse: WebResourceResponse?
+        ) {
+        try {
+            val viewUrl = view!!.url
+            val requestUrl = request!!.url.path
+            if (request.isForMainFrame || !requestUrl!!.endsWith("/favicon.ico")) {
+                if (viewUrl.contains(requestUrl!!)) {
+                    val statusCode = errorResponse!!.statusCode
+                    if (500 == statusCode || 404 == statusCode || 403 == statusCode) {
+                        if (progressBar.progress < 100) {
+                            handler.sendEmptyMessage(loadFailedWhat)
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        super.onReceivedHttpError(view, request, errorResponse)
+        }
+
+            override fun onReceivedError(view: WebView?, error: Int, description: String?, failingUrl: String?) {
+                try {
+                        if (error != -1 && (error == -8 || error == -6 ||
+                                    error == -2)
+                        ) {
+                            if (progressBar.progress < 100) {
+                                handler.sendEmptyMessage(loadFailedWhat)
+                            }
+                        }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                super.onReceivedError(view, error, description, failingUrl)
+            }
+
+            override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+                try {
+                    val errorCode = error!!.errorCode
+
+                    if (errorCode != -1 && (errorCode == -8 || errorCode == -6 ||
+                                errorCode == -2)
+                    ) {
+                        if (progressBar.progress < 100) {
+                            handler.sendEmptyMessage(loadFailedWhat)
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                super.onReceivedError(view, request, error)
+        }
+
+        override fun onReceivedSslError(
+        view: WebView?,
+        handler: SslErrorHandler?,
+        error: SslError?
+        ) {
+            handler!!.cancel()
+        }
+    }
+
+    @SuppressLint("HandlerLeak")
+    val handler: Handler = object : Handler() {
+        override fun handleMessage(msg: Message) {
+            super.handleMessage(msg)
+            val what = msg.what
+            if (what == loadFailedWhat) {
+                if (web_view.visibility == View.VISIBLE) {
+                    web_view.visibility = View.GONE
+                }
+                ll_load_failed.isEnabled = true
+                progressBar.progress = 0
+                progressBar.visibility = View.GONE
+                ll_loading.visibility= View.GONE
+                if (ll_load_failed.visibility == View.GONE) {
+                    ll_load_failed.visibility = View.VISIBLE
+                }
+            } else if (what == 5) { // 回调JS
+
+                try {
+                    if (msg.arg1 == 0) {
+                        javaScriptObject.callbackJavascript(msg.obj.toString())
+                    } else {
+                        val b = msg.obj as CallbackBean
+                            javaScriptObject.callbackJavascript(b.callbackMethod,URLEncoder.encode(b.dataSources, "utf-8"))
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+            } else if (what == 6) {
+                checkAndRequestPermissions(0, "android.permission.CAMERA",
+                    "android.permission.READ_EXTERNAL_STORAGE",
+                    "android.permission.WRITE_EXTERNAL_STORAGE")
+            }
+        }
+    }
+    private fun bindJsListener() {
+        val activity=this
+    javaScriptObject.setJavaScriptObjectListener(WebViewJsBridge(activity))
+
+    }
+
+    override fun onLoginResult() {
+        if (EcdApplication.app != null && EcdApplication.app.getLoginListener() != null) {
+            EcdApplication.app.getLoginListener().onLoginSuccess()
+        }
+        if (reloadOnBack){
+            reloadPage()
+        }else{
+            finish()
+        }
+
+    }
+
+
+
+    private fun showUpdateDialog(apkUrl: String,updateContent:String,forceSts:String) {
+        this.apkUrl = apkUrl
+        if (updateDialog == null) {
+            if (forceSts == "1"){
+                updateDialog = CommonDialog.newInstance("版本升级提示",updateContent, "取消", "确定")
+            }else{
+                updateDialog = CommonDialog.newInstanceCancelable("版本升级提示",updateContent, "确定",false)
+            }
+            updateDialog!!.setCancelListener {
+                if (updateDialog!!.dismissible) updateDialog!!.dismissDialog()
+            }
+            updateDialog!!.setConfirmListener {
+                if (updateDialog!!.dismissible) updateDialog!!.dismissDialog()
+                ApkDownLoadUtil.build(this@WebViewActivity).downApkFile(apkUrl, this@WebViewActivity)
+            }
+        }
+
+        if (!updateDialog!!.isAdded) {
+            updateDialog!!.showDialog(supportFragmentManager, "")
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1 || requestCode == 2000) {
+            reloadPage()
+        }
+    }
+
+    private fun handleDialScheme(url: String): Boolean {
+        if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("tel:")) {
+            val uri = Uri.parse(url)
+            val intent = Intent(Intent.ACTION_DIAL, uri)
+            startActivity(intent)
+            return true
+        }
+        return false
+    }
+
+    private fun handleWechatPay(view: WebView, url: String): Boolean {
+        var result = false
+        if (url.startsWith("weixin://wap/pay?")) {
+            try {
+                val intent = Intent()
+                intent.action = Intent.ACTION_VIEW
+                intent.data = Uri.parse(url)
+                context!!.startActivity(intent)
+            } catch (e: Exception) {
+                view.goBack()
+                Toast.makeText(context, "系统检测未安装微信，请先安装微信或者用支付宝支付", Toast.LENGTH_SHORT)
+                    .show()
+            }
+            result = true
+        }
+        return result
+    }
+
+    private fun handleAlipay(view: WebView, url: String): Boolean {
+        val activity: Activity = this
+        if (url.startsWith("alipays:") || url.startsWith("alipay")) {
+            try {
+                activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
+            } catch (e: Exception) {
+                AlertDialog.Builder(activity)
+                    .setMessage("未检测到支付宝客户端，请安装后重试。")
+                    .setPositiveButton("立即安装") { _, _ ->
+                        val alipayUrl: Uri = Uri.parse("https://d.alipay.com")
+                        activity.startActivity(Intent("android.intent.action.VIEW", alipayUrl))
+                    }.setNegativeButton("取消", null).show()
+            }
+            return true
+        }
+        return false
+    }
+
+    fun initOrientationListener(callback: NoticeCallback) {
+        orientationListener = OrientationListener(this, callback)
+        if (orientationListener.canDetectOrientation()) {
+            orientationListener.enable()
+        } else {
+            orientationListener.disable()
+        }
+    }
+
+    /**
+     * 加载失败的标识
+     */
+    val loadFailedWhat = 1
+
+    private var decodeOptions = BitmapFactory.Options()
+    private var shareBitmap: Bitmap? = null
+    private var shareDialog: ShareDiaog? = null
+
+    private val shareListener = object :ShareDiaog.ShareClickListener{
+        override fun shareWechat() {
+            if (!Utils.isAvilible(this@WebViewActivity,"com.tencent.mm")){
+                ToastUtils.show("请先安装微信")
+                return
+            }
+            shareBitmap =
+                BitmapFactory.decodeResource(resources, R.mipmap.jxw, decodeOptions)
+            ShareUtils.shareWechat("示例应用",url,"",null,shareBitmap)
+        }
+
+        override fun sharePyq() {
+            if (!Utils.isAvilible(this@WebViewActivity,"com.tencent.mm")){
+                ToastUtils.show("请先安装微信")
+                return
+            }
+            shareBitmap =
+                BitmapFactory.decodeResource(resources,R.mipmap.jxw,decodeOptions)
+            ShareUtils.sharepyq("示例应用",url,"",null,shareBitmap)
+        }
+    }
+
+    private fun shareToWechat(decodeData:String, type: Int, plat: Int){
+        if (plat == 0) {
+            if (!Utils.isAvilible(context, "com.tencent.mm")) {
+                ToastUtils.show("请先安装微信")
+                return
+            }
+        } else if (plat == 1) {
+            if (!Utils.isAvilible(context, "com.tencent.mm")) {
+                ToastUtils.show("请先安装微信")
+                return
+            }
+        }
+
+        when (plat) {
+            0 -> {
+                when (type) { // wechat
+                    0 -> { // 本地图片
+                        shareBitmap = Utils.base64ToBitmap(decodeData)
+                        ShareUtils.shareWechat(shareBitmap)}
+                    1 -> ShareUtils.shareWechat(decodeData)
+                }
+            }
+            1 -> {
+                when (type) { // wechat-pyq
+                    0 -> {
+                        shareBitmap = Utils.base64ToBitmap(decodeData)
+                        ShareUtils.sharepyq(shareBitmap)}
+                    1 -> ShareUtils.sharepyq(decodeData)
+                }
+            }
+        }
+    }
+
+
+    private fun giveLike2(type: String) {
+
+        val subscription = RetrofitClientUtils.createService(SciencePopularApiService::class.java)
+                .giveLike(webBean!!.commentId, type, "1")
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(object : BaseSubscriber<BaseResponse<Any?, Any?>?>(applicationContext) {
+                    override fun onError(e: ExceptionHandle.ResponseThrowable) {}
+                })
+        addSubscription(subscription)
+    }
+
+    private fun getGiveLikeStatus2() {
+
+        val subscription = RetrofitClientUtils.createService(SciencePopularApiService::class.java)
+                .getGiveLikeStatus(webBean!!.commentId, "1")
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(object :
+                    BaseSubscriber<BaseResponse<PostBean?, Any?>?>(applicationContext) {
+                    override fun onError(e: ExceptionHandle.ResponseThrowable) {
+
+                    }
+
+                    override fun onNext(t: BaseResponse<PostBean?, Any?>?) {
+                        try {
+                            super.onNext(t)
+                            if (t != null && t.isOk()) {
+                                val postBean = t.getData()
+                                if (postBean != null) {
+                                    likeStatus = postBean.status
+                                    if (!likeStatus.isNullOrEmpty() && likeStatus.equals("1")) {
+                                        iv_give_like.setBackgroundResource(R.mipmap.give_like_select)
+                                    } else {
+                                        iv_give_like.setBackgroundResource(R.mipmap.vdio_dianzan)
+                                    }
+                                }
+                            }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                })
+        addSubscription(subscription)
+    }
+
+    private fun getPostStatistical2() {
+
+        val subscription = RetrofitClientUtils.createService(SciencePopularApiService::class.java)
+                .getPostStatistical(webBean!!.commentId)
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(object :
+                    BaseSubscriber<BaseResponse<PostBean?, Any?>?>(applicationContext) {
+                    override fun onError(e: ExceptionHandle.ResponseThrowable) {
+
+                    }
+
+                    override fun onNext(t: BaseResponse<PostBean?, Any?>?) {
+                        try {
+                            super.onNext(t)
+                            if (t!=null&&t.isOk()) {
+                                val postBean = t.getData()
+                                if (postBean != null) {
+                                    if (Utils.getIntZero(postBean.praiseCount) == 0) {
+                                        tv_give_like.text = ""
+                                    } else {
+                                        tv_give_like.text = postBean.praiseCount
+                                    }
+                                }
+                            }
+
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                })
+        addSubscription(subscription)
+    }
+}

@@ -1,0 +1,5 @@
+package text
+
+@core.KeepMarker
+open class MarkerBase {
+}

@@ -1,0 +1,8 @@
+package text
+
+/**
+ * Adds no members and only extends MarkerOne in the chain.
+ */
+@core.KeepMarker
+open class MarkerTwo : MarkerOne() {
+}
