@@ -1,7 +1,0 @@
-package com.midevia.ecdplatform.appandroid.bean;
-
-/**
- * Declares no fields or methods, so an instance carries no data beyond its type.
- */
-public class HealthBean {
-}

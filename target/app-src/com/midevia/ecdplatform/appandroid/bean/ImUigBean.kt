@@ -1,9 +1,0 @@
-package com.midevia.ecdplatform.appandroid.bean
-
-@core.KeepMarker
-class ImUigBean {
-    /**
-     * Stays null until assigned, because no default value is given.
-     */
-    var userSig: String? = null
-}

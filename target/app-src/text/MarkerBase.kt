@@ -1,5 +1,0 @@
-package text
-
-@core.KeepMarker
-open class MarkerBase {
-}

@@ -1,9 +1,0 @@
-package text
-
-/**
- * Extends MarkerEight and adds no members of its own.
- */
-@core.KeepMarker
-open class MarkerNine: MarkerEight() {
-
-}
