@@ -2,7 +2,7 @@
 # Unpacks each AAR, puts its classes into target/classes and links all resources with aapt into R and resources.ap_
 set -e
 T=target; mkdir -p $T/classes $T/generated-sources/r
-res=(-S src/main/res); pk=(com.midevia.ecdplatform.appandroid)
+res=(-S src/main/res); pk=(com.midevia.ecdplatform.appandroid com.tencent.qcloud.tuikit.tuichat)
 for a in $T/aar/*.aar; do
   d=${a%.aar}; rm -rf $d; unzip -qo $a -d $d
   [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $T/classes

@@ -25,7 +25,7 @@ public class BleDeviceAdapter extends BaseQuickAdapter<RecyclerBleDeviceEntify, 
         // Hidden first so a recycled row never keeps a spinner from an earlier item; outside
         // selectMode the spinner stays hidden.
         aVLoadingIndicatorView.smoothToHide();
-        helper.f(R.id.tv_devicename, item.getName());
+        helper.setText(R.id.tv_devicename, item.getName());
         // In selectMode only the selected row shows the spinner, and item_ble_checked always gets
         // false.
         if (selectMode) {
@@ -34,12 +34,12 @@ public class BleDeviceAdapter extends BaseQuickAdapter<RecyclerBleDeviceEntify, 
             } else {
                 aVLoadingIndicatorView.smoothToHide();
             }
-            helper.g(R.id.item_ble_checked, false);
+            helper.setChecked(R.id.item_ble_checked, false);
         } else {
             if (item.getSelected()) {
-                helper.g(R.id.item_ble_checked, true);
+                helper.setChecked(R.id.item_ble_checked, true);
             } else {
-                helper.g(R.id.item_ble_checked, false);
+                helper.setChecked(R.id.item_ble_checked, false);
             }
         }
     }

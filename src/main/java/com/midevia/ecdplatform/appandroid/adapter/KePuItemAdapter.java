@@ -21,11 +21,11 @@ public class KePuItemAdapter extends BaseQuickAdapter<ArticleInfoBean, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ArticleInfoBean info) {
-        SWImageView img = (SWImageView) baseViewHolder.d(R.id.iv_img);
+        SWImageView img = (SWImageView) baseViewHolder.getView(R.id.iv_img);
         // Glide ties the load to this context's lifecycle, and a new load into a recycled view
         // replaces its earlier request.
         Glide.with(context).load(info.getPicUrl()).into(img);
-        baseViewHolder.f(R.id.tv_articletitle, info.getArticleTitle());
-        baseViewHolder.f(R.id.tv_introduce, info.getArticleAbstract());
+        baseViewHolder.setText(R.id.tv_articletitle, info.getArticleTitle());
+        baseViewHolder.setText(R.id.tv_introduce, info.getArticleAbstract());
     }
 }

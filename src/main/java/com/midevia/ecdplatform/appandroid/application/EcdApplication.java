@@ -13,7 +13,7 @@ import android.util.Log;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.a.a.f;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.umeng.analytics.MobclickAgent;
 import com.midevia.ecdplatform.appandroid.imlogin.ImLoginManager;
 import com.midevia.ecdplatform.appandroid.iwble.receive.MyLYReceiver;
@@ -72,7 +72,7 @@ public class EcdApplication extends LitePalApplication {
     private static EcdApplication instance;
 
 
-    private f httpClient;
+    private HttpProxyCacheServer httpClient;
 
     public static Location location;
 
@@ -94,13 +94,13 @@ public class EcdApplication extends LitePalApplication {
     /**
      * 获取全局的HttpClient，首次调用时创建
      */
-    public static f getHttpClient(Context context) {
+    public static HttpProxyCacheServer getHttpClient(Context context) {
         // The context must belong to this app, because its application context is cast to
         // EcdApplication. The instance is built on the first call and reused afterwards.
         EcdApplication application = (EcdApplication) context
                 .getApplicationContext();
 
-        f httpClient = application.httpClient;
+        HttpProxyCacheServer httpClient = application.httpClient;
 
         if (httpClient == null) {
             httpClient = application.createHttpClient();
@@ -113,10 +113,10 @@ public class EcdApplication extends LitePalApplication {
     /**
      * 创建一个Http Client
      */
-    private f createHttpClient() {
-        return new f.a_2(this)
-                .a(10000)
-                .a();
+    private HttpProxyCacheServer createHttpClient() {
+        return new HttpProxyCacheServer.Builder(this)
+                .maxCacheFilesCount(10000)
+                .build();
     }
 
 

@@ -3,7 +3,7 @@ package com.midevia.ecdplatform.appandroid.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body and health readings for one user, all held as Strings. Nothing here parses or range-checks
@@ -18,48 +18,48 @@ public class UserBodyInfoBean implements Parcelable {
     private int needReload = 0;
 
     /**
-     * Each c_2 value matches its field name. Renaming a field leaves that value unchanged unless
+     * Each SerializedName value matches its field name. Renaming a field leaves that value unchanged unless
      * it is edited too.
      */
-    @c_2(a = "bmiLabel")
+    @SerializedName("bmiLabel")
     private String bmiLabel;
-    @c_2(a = "bpLabel")
+    @SerializedName("bpLabel")
     private String bpLabel;
-    @c_2(a = "ifgLabel")
+    @SerializedName("ifgLabel")
     private String ifgLabel;
-    @c_2(a = "userId")
+    @SerializedName("userId")
     private String userId;
-    @c_2(a = "weight")
+    @SerializedName("weight")
     private String weight;
-    @c_2(a = "rhr")
+    @SerializedName("rhr")
     private String rhr;
-    @c_2(a = "sbpMorning")
+    @SerializedName("sbpMorning")
     private String sbpMorning;
-    @c_2(a = "dbpMorning")
+    @SerializedName("dbpMorning")
     private String dbpMorning;
-    @c_2(a = "sbpNight")
+    @SerializedName("sbpNight")
     private String sbpNight;
-    @c_2(a = "dbpNight")
+    @SerializedName("dbpNight")
     private String dbpNight;
-    @c_2(a = "ifg")
+    @SerializedName("ifg")
     private String ifg;
-    @c_2(a = "ogttMorning")
+    @SerializedName("ogttMorning")
     private String ogttMorning;
-    @c_2(a = "ogttNoon")
+    @SerializedName("ogttNoon")
     private String ogttNoon;
-    @c_2(a = "ogttNight")
+    @SerializedName("ogttNight")
     private String ogttNight;
-    @c_2(a = "gh")
+    @SerializedName("gh")
     private String gh;
-    @c_2(a = "tc")
+    @SerializedName("tc")
     private String tc;
-    @c_2(a = "ldlc")
+    @SerializedName("ldlc")
     private String ldlc;
-    @c_2(a = "hdlc")
+    @SerializedName("hdlc")
     private String hdlc;
-    @c_2(a = "steps")
+    @SerializedName("steps")
     private String steps;
-    @c_2(a = "costCal")
+    @SerializedName("costCal")
     private String costCal;
 
     /**

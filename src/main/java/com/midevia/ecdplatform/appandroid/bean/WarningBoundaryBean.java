@@ -151,7 +151,7 @@ public class WarningBoundaryBean implements Parcelable {
                 // sample times. Example: accepted at 10:01:00 means samples are buffered again
                 // from 11:01:00.
                 if(StringUtils.isEmpty(staticMinHrLastUploadTime) ||
-                        DateTimeUtils.getOffectMinutes(staticMinHrLastUploadTime, timeString, "yyyyMMddHHmmss") >= 60){
+                        DateTimeUtils.getOffectMinutes(timeString, staticMinHrLastUploadTime, "yyyyMMddHHmmss") >= 60){
                     if(!StringUtils.isEmpty(staticMinHrLastTime)){
                         // A gap of 60 seconds or more since the previous sample breaks the run, so
                         // the buffer restarts before this sample joins it.
@@ -239,7 +239,7 @@ public class WarningBoundaryBean implements Parcelable {
         try{
             if(staticMaxHrUploading == 0){
                 if(StringUtils.isEmpty(staticMaxHrLastUploadTime) ||
-                        DateTimeUtils.getOffectMinutes(staticMaxHrLastUploadTime, timeString, "yyyyMMddHHmmss") >= 60){
+                        DateTimeUtils.getOffectMinutes(timeString, staticMaxHrLastUploadTime, "yyyyMMddHHmmss") >= 60){
                     if(!StringUtils.isEmpty(staticMaxHrLastTime)){
                         if(DateTimeUtils.getOffectSeconds(timeString, staticMaxHrLastTime, "yyyyMMddHHmmss") >= 60){
                             clearStaticMaxWarning();

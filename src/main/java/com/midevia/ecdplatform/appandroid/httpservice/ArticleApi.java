@@ -4,7 +4,7 @@ import com.midevia.ecdplatform.appandroid.bean.ArticleInfoListBean;
 import com.midevia.ecdplatform.appandroid.httpservice.net.BaseResponse;
 import com.midevia.ecdplatform.appandroid.httpservice.net.RetrofitClientUtils;
 
-import i.c_2;
+import rx.Observable;
 
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -34,7 +34,7 @@ public final class ArticleApi {
          * and are always sent.
          */
         @POST("appservice")
-        c_2<BaseResponse<ArticleInfoListBean, Object>> reqeustArticleList(
+        Observable<BaseResponse<ArticleInfoListBean, Object>> reqeustArticleList(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language,
                 @Query("pageIndex") int pageIndex,

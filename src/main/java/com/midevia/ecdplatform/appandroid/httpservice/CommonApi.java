@@ -3,9 +3,9 @@ package com.midevia.ecdplatform.appandroid.httpservice;
 import com.midevia.ecdplatform.appandroid.httpservice.net.BaseResponse;
 import com.midevia.ecdplatform.appandroid.httpservice.net.RetrofitClientUtils;
 
-import f.e0;
+import okhttp3.ResponseBody;
 
-import i.c_2;
+import rx.Observable;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -35,7 +35,7 @@ public final class CommonApi {
     public interface CommonApiModel {
         @POST("appservice")
         @FormUrlEncoded
-        c_2<BaseResponse<Object,Object>> PostRequest_Asy(@Query("transacCode") String transacCode,
+        Observable<BaseResponse<Object,Object>> PostRequest_Asy(@Query("transacCode") String transacCode,
                                                          @Query("language") String language,
                                                          @Field("data") String headImage
         );
@@ -43,11 +43,11 @@ public final class CommonApi {
         /**
          * Unlike the other methods, this one puts transacCode and language in the form body and
          * sends termType, token and version as request headers. It also returns a Call rather than
-         * c_2.
+         * Observable.
          */
         @FormUrlEncoded
         @POST("appservice")
-        Call<e0> PostRequest_Syn(
+        Call<ResponseBody> PostRequest_Syn(
                 @Header("termType") String termType,
                 @Header("token") String token,
                 @Header("version") String version,
@@ -62,7 +62,7 @@ public final class CommonApi {
          */
         @FormUrlEncoded
         @POST("appservice")
-        c_2<BaseResponse<Object,Object>> PostRequest_up(@Query("transacCode") String transacCode,
+        Observable<BaseResponse<Object,Object>> PostRequest_up(@Query("transacCode") String transacCode,
                                                         @Query("language") String language,
                                                         @Field("data") String headImage,
                                                         @Query("versionName") String versionName,

@@ -5,7 +5,7 @@ import com.midevia.ecdplatform.appandroid.bean.CookBean;
 import com.midevia.ecdplatform.appandroid.bean.mybean.CookBookBean;
 import com.midevia.ecdplatform.appandroid.httpservice.net.BaseResponse;
 
-import e.c_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -16,32 +16,32 @@ import retrofit2.http.Query;
  */
 public interface DietaryApiService {
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=302")
-    c_2<BaseResponse<CookBookBean, Object>> getCookBook(@Query("dataDate") String learderBoardBean);//获取健康管理方案配餐数据
+    Observable<BaseResponse<CookBookBean, Object>> getCookBook(@Query("dataDate") String learderBoardBean);//获取健康管理方案配餐数据
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=306")
-    c_2<BaseResponse<CookBookBean, Object>> getCookBookOneDay(@Query("healthGoalId") String learderBoardBean);
+    Observable<BaseResponse<CookBookBean, Object>> getCookBookOneDay(@Query("healthGoalId") String learderBoardBean);
 
     /**
      * foodList and every other argument travel as query parameters. The Java names differ from the
      * keys sent, e.g. left is sent as deleteAllFood.
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=304")
-    c_2<BaseResponse<Object, Object>>  uploadCookBook(@Query("dataDate") String complexBean, @Query("dietType") String dietType, @Query("foodList") String foodList,
+    Observable<BaseResponse<Object, Object>>  uploadCookBook(@Query("dataDate") String complexBean, @Query("dietType") String dietType, @Query("foodList") String foodList,
                                                              @Query("deleteAllFood") String left, @Query("satietyId") String satietyId);//上传配餐数据
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=305")
-    c_2<BaseResponse<CookBookBean, Object>> getClockIn(@Query("dataDate") String learderBoardBean);
+    Observable<BaseResponse<CookBookBean, Object>> getClockIn(@Query("dataDate") String learderBoardBean);
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=313")
-    c_2<BaseResponse<CookBean, Object>> getCookContent(@Query("dataDate") String content);
+    Observable<BaseResponse<CookBean, Object>> getCookContent(@Query("dataDate") String content);
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=310")
-    c_2<BaseResponse<BubbleBean, Object>> getCookMessage();
+    Observable<BaseResponse<BubbleBean, Object>> getCookMessage();
 
     /**
      * The query keys, not the parameter names, decide meaning: dataDate is sent as dietType, type
      * as url, foodList as name, and name as description.
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=319")
-    c_2<BaseResponse<Object, Object>> photoClockIn(@Query("dietType") String dataDate,@Query("url") String type,@Query("name") String foodList,
+    Observable<BaseResponse<Object, Object>> photoClockIn(@Query("dietType") String dataDate,@Query("url") String type,@Query("name") String foodList,
                                                           @Query("description") String name,@Query("id") String id,@Query("operateFlag") String flag);
 }

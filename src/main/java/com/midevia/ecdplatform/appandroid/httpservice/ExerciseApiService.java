@@ -8,7 +8,7 @@ import com.midevia.ecdplatform.appandroid.bean.exercise_scheme.TsKfExerciseSchem
 import com.midevia.ecdplatform.appandroid.bean.routine_exercise_scheme.RoutineExerciseSchemeBean;
 import com.midevia.ecdplatform.appandroid.httpservice.net.BaseResponse;
 
-import e.c_2;
+import rx.Observable;
 
 import java.util.HashMap;
 
@@ -23,52 +23,52 @@ import retrofit2.http.QueryMap;
 public interface ExerciseApiService {
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=205")
-    c_2<BaseResponse<Object, Object>>  uploadHrWarning(@Query("data") String WarningBoundaryBean);//上传心率预警值
+    Observable<BaseResponse<Object, Object>>  uploadHrWarning(@Query("data") String WarningBoundaryBean);//上传心率预警值
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=201")
-    c_2<BaseResponse<RoutineExerciseSchemeBean, Object>> getRoutineExerciseScheme(@Query("dataDate") String routineExerciseSchemeBean);//获取运动打卡数据
+    Observable<BaseResponse<RoutineExerciseSchemeBean, Object>> getRoutineExerciseScheme(@Query("dataDate") String routineExerciseSchemeBean);//获取运动打卡数据
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=204")
-    c_2<BaseResponse<WarningBoundaryBean, Object>> getWarningBoundary();//获取运动预警值
+    Observable<BaseResponse<WarningBoundaryBean, Object>> getWarningBoundary();//获取运动预警值
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=202")
-    c_2<BaseResponse<SprotHomeRecordBean, Object>> applyTime(@Query("equipTypeId") String beanRecorde,@Query("startTime") String startTime);//器材使用时间预计
+    Observable<BaseResponse<SprotHomeRecordBean, Object>> applyTime(@Query("equipTypeId") String beanRecorde,@Query("startTime") String startTime);//器材使用时间预计
 
     /**
      * Each map entry becomes a query parameter, so the keys must be the names transacCode 203
      * expects. Retrofit rejects a null key or value in the map.
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=203")
-    c_2<BaseResponse<Object, Object>> uploadSchemeData(@QueryMap HashMap<String, String> data);//上传运动方案打卡数据
+    Observable<BaseResponse<Object, Object>> uploadSchemeData(@QueryMap HashMap<String, String> data);//上传运动方案打卡数据
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=206")
-    c_2<BaseResponse<Object, Object>> uploadSchemeExitReason(@Query("sportRecordId") String sportRecordId,@Query("abandonReasonId") String abandonReasonId);//上传放弃原因
+    Observable<BaseResponse<Object, Object>> uploadSchemeExitReason(@Query("sportRecordId") String sportRecordId,@Query("abandonReasonId") String abandonReasonId);//上传放弃原因
 
     //209	查询特色方案class
     //210	查询特色方案视频
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=209")
-    c_2<BaseResponse<SprotTeSeClassBean, Object>> getTeSeClass(@Query("courseGoalId") String courseGoalId);
+    Observable<BaseResponse<SprotTeSeClassBean, Object>> getTeSeClass(@Query("courseGoalId") String courseGoalId);
     /**
      * This uses transacCode 212 but returns the same bean type as getTeSeClass (209).
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=212")
-    c_2<BaseResponse<SprotTeSeClassBean, Object>> getKfVideo(@Query("jointPartId") String jointPartId);
+    Observable<BaseResponse<SprotTeSeClassBean, Object>> getKfVideo(@Query("jointPartId") String jointPartId);
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=210")
-    c_2<BaseResponse<TsKfExerciseSchemeBean, Object>> getTeSeVideo(@Query("sportGroupId") String sportGroupId,@Query("sportMethodLevel") String sportMethodLevel);
+    Observable<BaseResponse<TsKfExerciseSchemeBean, Object>> getTeSeVideo(@Query("sportGroupId") String sportGroupId,@Query("sportMethodLevel") String sportMethodLevel);
 
     /**
      * This matches getKfStatistical in parameters and bean type. Only the transacCode differs: 216
      * here, 228 there.
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=216")
-    c_2<BaseResponse<RehabilitationStatisticalBean, Object>> getSportStatistical(@Query("dataType") String dataType,@Query("dataDate") String dataDate);
+    Observable<BaseResponse<RehabilitationStatisticalBean, Object>> getSportStatistical(@Query("dataType") String dataType,@Query("dataDate") String dataDate);
     /**
      * This takes healthGoalId rather than a date, unlike getRoutineExerciseScheme with code 201.
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=218")
-    c_2<BaseResponse<RoutineExerciseSchemeBean, Object>> getRoutineExerciseSchemeOneDay(@Query("healthGoalId") String RoutineExerciseSchemeBean);
+    Observable<BaseResponse<RoutineExerciseSchemeBean, Object>> getRoutineExerciseSchemeOneDay(@Query("healthGoalId") String RoutineExerciseSchemeBean);
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=221")
-    c_2<BaseResponse<RoutineExerciseSchemeBean, Object>> getKfExerciseScheme(@Query("dataDate") String RoutineExerciseSchemeBean);
+    Observable<BaseResponse<RoutineExerciseSchemeBean, Object>> getKfExerciseScheme(@Query("dataDate") String RoutineExerciseSchemeBean);
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=228")
-    c_2<BaseResponse<RehabilitationStatisticalBean, Object>> getKfStatistical(@Query("dataType") String dataType,@Query("dataDate") String dataDate);
+    Observable<BaseResponse<RehabilitationStatisticalBean, Object>> getKfStatistical(@Query("dataType") String dataType,@Query("dataDate") String dataDate);
 }

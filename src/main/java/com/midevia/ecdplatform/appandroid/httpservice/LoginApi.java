@@ -4,7 +4,7 @@ import com.midevia.ecdplatform.appandroid.bean.LoginInfoBean;
 import com.midevia.ecdplatform.appandroid.httpservice.net.BaseResponse;
 import com.midevia.ecdplatform.appandroid.httpservice.net.RetrofitClientUtils;
 
-import i.c_2;
+import rx.Observable;
 
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -35,13 +35,13 @@ public final class LoginApi {
          * in the URL query, and Retrofit leaves out any that are null.
          */
         @POST("appservice")
-        c_2<BaseResponse<LoginInfoBean, Object>> wxLogin(
+        Observable<BaseResponse<LoginInfoBean, Object>> wxLogin(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language,
                 @Query("code") String code);
 
         @POST("appservice")
-        c_2<BaseResponse<LoginInfoBean, Object>> wxBindLogin(
+        Observable<BaseResponse<LoginInfoBean, Object>> wxBindLogin(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language,
                 @Query("telephone") String telephone,
@@ -50,7 +50,7 @@ public final class LoginApi {
         );
 
         @POST("appservice")
-        c_2<BaseResponse<LoginInfoBean, Object>> phoneLoginOrRegister(
+        Observable<BaseResponse<LoginInfoBean, Object>> phoneLoginOrRegister(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language,
                 @Query("telephone") String telephone,
@@ -58,7 +58,7 @@ public final class LoginApi {
         );
 
         @POST("appservice")
-        c_2<BaseResponse<Object,Object>> sendSms(
+        Observable<BaseResponse<Object,Object>> sendSms(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language,
                 @Query("telephone") String telephone

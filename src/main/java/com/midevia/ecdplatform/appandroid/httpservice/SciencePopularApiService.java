@@ -6,7 +6,7 @@ import com.midevia.ecdplatform.appandroid.bean.PostBean;
 import com.midevia.ecdplatform.appandroid.bean.SprotHomeVdioBean;
 import com.midevia.ecdplatform.appandroid.httpservice.net.BaseResponse;
 
-import e.c_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -17,34 +17,34 @@ public interface SciencePopularApiService {
      * query text.
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=401")
-    c_2<BaseResponse<ArticleInfoListBean,Object>> getArticleList(@Query("pageIndex") int pageIndex,@Query("pageSize") int pageSize);
+    Observable<BaseResponse<ArticleInfoListBean,Object>> getArticleList(@Query("pageIndex") int pageIndex,@Query("pageSize") int pageSize);
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=402")
-    c_2<BaseResponse<Object,Object>> upRead(@Query("articleId") String id);
+    Observable<BaseResponse<Object,Object>> upRead(@Query("articleId") String id);
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=415")
-    c_2<BaseResponse<PostBean,Object>> getGiveLikeStatus(@Query("commentId") String commentId,@Query("commentType") String  commentType);
+    Observable<BaseResponse<PostBean,Object>> getGiveLikeStatus(@Query("commentId") String commentId,@Query("commentType") String  commentType);
 
     /**
      * status sets the like state for the commentId and commentType pair, which getGiveLikeStatus
      * (415) reads back.
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=414")
-    c_2<BaseResponse<Object,Object>> giveLike(@Query("commentId") String commentId,@Query("status") String  status,@Query("commentType") String  commentType);
+    Observable<BaseResponse<Object,Object>> giveLike(@Query("commentId") String commentId,@Query("status") String  status,@Query("commentType") String  commentType);
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=410")
-    c_2<BaseResponse<BanndBean,Object>> getExpansionList();
+    Observable<BaseResponse<BanndBean,Object>> getExpansionList();
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=419")
-    c_2<BaseResponse<PostBean,Object>> getPostStatistical(@Query("topicId") String  id);
+    Observable<BaseResponse<PostBean,Object>> getPostStatistical(@Query("topicId") String  id);
 
     /**
      * topicId is the same key getPostStatistical (419) reads.
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=418")
-    c_2<BaseResponse<Object,Object>> AddLikeReader(@Query("topicId") String  id);
+    Observable<BaseResponse<Object,Object>> AddLikeReader(@Query("topicId") String  id);
 
     //420	获取视频列表
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=420")
-    c_2<BaseResponse<SprotHomeVdioBean,Object>> getVdioLists(@Query("pageIndex") String pageIndex,@Query("pageSize") String pageSize,@Query("module") String  module);
+    Observable<BaseResponse<SprotHomeVdioBean,Object>> getVdioLists(@Query("pageIndex") String pageIndex,@Query("pageSize") String pageSize,@Query("module") String  module);
 }

@@ -5,7 +5,7 @@ import com.midevia.ecdplatform.appandroid.bean.SprotHomeRecordBean;
 import com.midevia.ecdplatform.appandroid.bean.SprotHomeVdioBean;
 import com.midevia.ecdplatform.appandroid.httpservice.net.BaseResponse;
 
-import i.c_2;
+import rx.Observable;
 
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -22,7 +22,7 @@ public interface SciencePopularizationSquareApiService {
      *apply time start
      */
     @POST("appservice")
-    c_2<BaseResponse<SprotHomeRecordBean, Object>> applyTime(
+    Observable<BaseResponse<SprotHomeRecordBean, Object>> applyTime(
             @Query("transacCode") String transacCode,
             @Query("language") String language,
             @Query("equipTypeId") String equipTypeId,
@@ -33,7 +33,7 @@ public interface SciencePopularizationSquareApiService {
      * 获取视频列表数据
      ***/
     @POST("appservice")
-    c_2<BaseResponse<SprotHomeVdioBean, Object>> getVdioLists(
+    Observable<BaseResponse<SprotHomeVdioBean, Object>> getVdioLists(
             @Query("transacCode") String transacCode,
             @Query("language") String language,
             @Query("pageIndex") String pageIndex,
@@ -45,7 +45,7 @@ public interface SciencePopularizationSquareApiService {
      *
      */
     @POST("appservice")
-    c_2<BaseResponse<PostBean, Object>> getGiveLikeStatus(
+    Observable<BaseResponse<PostBean, Object>> getGiveLikeStatus(
             @Query("transacCode") String transacCode,
             @Query("language") String language,
             @Query("commentId") String commentId,
@@ -58,7 +58,7 @@ public interface SciencePopularizationSquareApiService {
      *
      */
     @POST("appservice")
-    c_2<BaseResponse<Object, Object>> AddLikeReader(
+    Observable<BaseResponse<Object, Object>> AddLikeReader(
             @Query("transacCode") String transacCode,
             @Query("language") String language,
             @Query("topicId") String topicId
@@ -70,7 +70,7 @@ public interface SciencePopularizationSquareApiService {
      *
      */
     @POST("appservice")
-    c_2<BaseResponse<Object, Object>> giveLike(
+    Observable<BaseResponse<Object, Object>> giveLike(
             @Query("transacCode") String transacCode,
             @Query("language") String language,
             @Query("commentId") String commentId,
@@ -84,7 +84,7 @@ public interface SciencePopularizationSquareApiService {
      *
      */
     @POST("appservice")
-    c_2<BaseResponse<PostBean, Object>> getPostStatistical(
+    Observable<BaseResponse<PostBean, Object>> getPostStatistical(
             @Query("transacCode") String transacCode,
             @Query("language") String language,
             @Query("topicId") String topicId

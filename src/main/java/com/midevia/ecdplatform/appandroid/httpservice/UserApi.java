@@ -15,7 +15,7 @@ import com.midevia.ecdplatform.appandroid.bean.mybean.UploadBean;
 import com.midevia.ecdplatform.appandroid.httpservice.net.BaseResponse;
 import com.midevia.ecdplatform.appandroid.httpservice.net.RetrofitClientUtils;
 
-import i.c_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -46,12 +46,12 @@ public final class UserApi {
          * operation from another, and language accompanies every call.
          */
         @POST("appservice")
-        c_2<BaseResponse<BanndBean, Object>> getBannd(
+        Observable<BaseResponse<BanndBean, Object>> getBannd(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language);
 
         @POST("appservice")
-        c_2<BaseResponse<DialogueBean, Object>> getDialogue(
+        Observable<BaseResponse<DialogueBean, Object>> getDialogue(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language);
 
@@ -60,30 +60,30 @@ public final class UserApi {
          * the response carries. The same holds for setHealthGoalIds, setBabyInfo and getTransac.
          */
         @POST("appservice")
-        c_2<BaseResponse> getRead(
+        Observable<BaseResponse> getRead(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language,
                 @Query("articleId") String articleId);
 
         @POST("appservice")
-        c_2<BaseResponse<RunBean, Object>> runUserInfo(
+        Observable<BaseResponse<RunBean, Object>> runUserInfo(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language);
 
         @FormUrlEncoded
         @POST("appservice")
-        c_2<BaseResponse<UserBodyInfoBean, Object>> reqeustUserBodyInfo(
+        Observable<BaseResponse<UserBodyInfoBean, Object>> reqeustUserBodyInfo(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language,
                 @Field("dataDate") String dataDate);
 
         @POST("appservice")
-        c_2<BaseResponse<UserBodyInfoLastBean, Object>> reqeustUserBodyLastInfo(
+        Observable<BaseResponse<UserBodyInfoLastBean, Object>> reqeustUserBodyLastInfo(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language);
 
         @POST("appservice")
-        c_2<BaseResponse> setHealthGoalIds(
+        Observable<BaseResponse> setHealthGoalIds(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language,
                 @Query("healthGoalIds") String healthGoalIds);
@@ -93,7 +93,7 @@ public final class UserApi {
          * sends the same three values without a date.
          */
         @POST("appservice")
-        c_2<BaseResponse> setBabyInfo(
+        Observable<BaseResponse> setBabyInfo(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language,
                 @Query("bellyline") String bellyline,
@@ -102,7 +102,7 @@ public final class UserApi {
                 @Query("inspectionDate") String inspectionDate);
 
         @POST("appservice")
-        c_2<BaseResponse<Object, Object>> modPregnancyData(
+        Observable<BaseResponse<Object, Object>> modPregnancyData(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language,
                 @Query("bellyline") String bellyline,
@@ -110,12 +110,12 @@ public final class UserApi {
                 @Query("bpd") String bpd);
 
         @POST("appservice")
-        c_2<BaseResponse<ServerDeviceListBean, Object>> reqeustUserDeviceList(
+        Observable<BaseResponse<ServerDeviceListBean, Object>> reqeustUserDeviceList(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language);
 
         @POST("appservice")
-        c_2<BaseResponse<UserInfoBean, Object>> requestUserInfo(
+        Observable<BaseResponse<UserInfoBean, Object>> requestUserInfo(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language);
 
@@ -125,7 +125,7 @@ public final class UserApi {
          */
         @FormUrlEncoded
         @POST("appservice")
-        c_2<BaseResponse<Object, Object>> reqeustBindOrUnbindDevice(
+        Observable<BaseResponse<Object, Object>> reqeustBindOrUnbindDevice(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language,
                 @Field("deviceCode") String deviceCode,
@@ -133,7 +133,7 @@ public final class UserApi {
                 @Field("action") String action);
 
         @POST("appservice")
-        c_2<BaseResponse<HealthBean, Object>> getHealth(
+        Observable<BaseResponse<HealthBean, Object>> getHealth(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language,
                 @Query("dataDate") String dataDate);
@@ -143,19 +143,19 @@ public final class UserApi {
          * return HealthBean.
          */
         @POST("appservice")
-        c_2<BaseResponse<HealthBean, Object>> getAllDay(
+        Observable<BaseResponse<HealthBean, Object>> getAllDay(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language,
                 @Query("data") String data);
 
         @POST("appservice")
-        c_2<BaseResponse> getTransac(
+        Observable<BaseResponse> getTransac(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language,
                 @Query("deviceGroupId") String deviceGroupId);
 
         @POST("appservice")
-        c_2<BaseResponse<IntakeBean, Object>> getIntake(
+        Observable<BaseResponse<IntakeBean, Object>> getIntake(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language,
                 @Query("dataDate") String dataDate);
@@ -166,7 +166,7 @@ public final class UserApi {
          * UploadBean.
          */
         @POST("appservice")
-        c_2<BaseResponse<UploadBean, Object>> getUpload(
+        Observable<BaseResponse<UploadBean, Object>> getUpload(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language,
                 @Query("versionName") String versionName,
@@ -174,13 +174,13 @@ public final class UserApi {
                 @Query("appType") String appType);
 
         @POST("appservice")
-        c_2<BaseResponse<CookBookBean, Object>> setCookBook(
+        Observable<BaseResponse<CookBookBean, Object>> setCookBook(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language,
                 @Query("dataDate") String dataDate);
 
         @POST("appservice")
-        c_2<BaseResponse<MyDialogBean, Object>> setDialog(
+        Observable<BaseResponse<MyDialogBean, Object>> setDialog(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language);
     }

@@ -16,7 +16,7 @@ import com.midevia.ecdplatform.appandroid.bean.mybean.RunBean;
 import com.midevia.ecdplatform.appandroid.bean.mybean.UploadBean;
 import com.midevia.ecdplatform.appandroid.httpservice.net.BaseResponse;
 
-import e.c_2;
+import rx.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -30,25 +30,25 @@ public interface UserApiService {
      * 发送验证码
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=101")
-    c_2<BaseResponse<Object, Object>> sendSms(@Query("telephone") String telephone);
+    Observable<BaseResponse<Object, Object>> sendSms(@Query("telephone") String telephone);
 
     /**
      * 登录注册
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=102")
-    c_2<BaseResponse<LoginInfoBean, Object>> phoneLoginOrRegister(@Query("telephone") String telephone, @Query("verifyCode") String verifyCode);
+    Observable<BaseResponse<LoginInfoBean, Object>> phoneLoginOrRegister(@Query("telephone") String telephone, @Query("verifyCode") String verifyCode);
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=142")
-    c_2<BaseResponse<LoginInfoBean, Object>> wxLogin(@Query("code") String code);
+    Observable<BaseResponse<LoginInfoBean, Object>> wxLogin(@Query("code") String code);
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=143")
-    c_2<BaseResponse<LoginInfoBean, Object>> wxBindLogin(@Query("telephone") String telephone, @Query("verifyCode") String verifyCode, @Query("openId") String openId);
+    Observable<BaseResponse<LoginInfoBean, Object>> wxBindLogin(@Query("telephone") String telephone, @Query("verifyCode") String verifyCode, @Query("openId") String openId);
 
     /**
      * 每周运动计划
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=115")
-    c_2<BaseResponse<SprotWeekBean, Object>> getWeekJiHua();
+    Observable<BaseResponse<SprotWeekBean, Object>> getWeekJiHua();
 
     //参数解析
     //bellyline		腹围
@@ -56,45 +56,45 @@ public interface UserApiService {
     //bpd		双顶径
     //inspectionDate	检查日期
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=132")
-    c_2<BaseResponse<Object, Object>> addBabyData(@Query("bellyline") String bellyline,
+    Observable<BaseResponse<Object, Object>> addBabyData(@Query("bellyline") String bellyline,
                                                          @Query("femur") String femur, @Query("bpd") String bpd,
                                                          @Query("inspectionDate") String inspectionDate);
 
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=154")
-    c_2<BaseResponse<ServiceUserInfo, Object>> servicerUser();
+    Observable<BaseResponse<ServiceUserInfo, Object>> servicerUser();
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=149")
-    c_2<BaseResponse<ImUigBean, Object>> imSig();
+    Observable<BaseResponse<ImUigBean, Object>> imSig();
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=150")
-    c_2<BaseResponse<Object, Object>> unsubscribe();
+    Observable<BaseResponse<Object, Object>> unsubscribe();
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=155")
-    c_2<BaseResponse<UserInfo, Object>> selectUser(@Query("telephone") String telephone);
+    Observable<BaseResponse<UserInfo, Object>> selectUser(@Query("telephone") String telephone);
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=123")
-    c_2<BaseResponse<MessageListBean, Object>> getSystemMessage();
+    Observable<BaseResponse<MessageListBean, Object>> getSystemMessage();
 
 
    @GET("appservice?siteCode=1&language=zh-CN&transacCode=135")
-    c_2<BaseResponse<MyDialogBean, Object>> getAllSystemMessage();
+    Observable<BaseResponse<MyDialogBean, Object>> getAllSystemMessage();
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=141")
-    c_2<BaseResponse<DialogueBean, Object>> getDialogue();
+    Observable<BaseResponse<DialogueBean, Object>> getDialogue();
 
     /**
      * 今日运动
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=136")
-    c_2<BaseResponse<RunBean, Object>> getTodayRun();
+    Observable<BaseResponse<RunBean, Object>> getTodayRun();
 
     /**
      * 摄入营养
      * dataDate 日期
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=140")
-    c_2<BaseResponse<IntakeBean, Object>> getIntake(@Query("dataDate")String dataDate);
+    Observable<BaseResponse<IntakeBean, Object>> getIntake(@Query("dataDate")String dataDate);
 
 
     /**
@@ -105,19 +105,19 @@ public interface UserApiService {
      * versionCode 	版本号
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=100")
-    c_2<BaseResponse<UploadBean, Object>> checkAppVersion(@Query("appType")String appType, @Query("versionName")String versionName, @Query("versionCode")String versionCode);
+    Observable<BaseResponse<UploadBean, Object>> checkAppVersion(@Query("appType")String appType, @Query("versionName")String versionName, @Query("versionCode")String versionCode);
 
     /**
      * 获取云端设备列表
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=118")
-    c_2<BaseResponse<ServerDeviceListBean, Object>> requestDeviceList();
+    Observable<BaseResponse<ServerDeviceListBean, Object>> requestDeviceList();
 
     /**
      * 获取云端用户信息
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=104")
-    c_2<BaseResponse<UserInfoBean, Object>> requestUserInfo();
+    Observable<BaseResponse<UserInfoBean, Object>> requestUserInfo();
 
     /**
      * 上传设备与用户绑定关系
@@ -126,38 +126,38 @@ public interface UserApiService {
      * action 				动作
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=119")
-    c_2<BaseResponse<Object, Object>> bindUnBindDevice(@Query("deviceCode") String deviceCode, @Query("deviceName") String deviceName, @Query("action") String action);
+    Observable<BaseResponse<Object, Object>> bindUnBindDevice(@Query("deviceCode") String deviceCode, @Query("deviceName") String deviceName, @Query("action") String action);
 
     /**
      * 获取最近身体数据
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=116")
-    c_2<BaseResponse<UserBodyInfoLastBean, Object>> requestBodyInfoLast();
+    Observable<BaseResponse<UserBodyInfoLastBean, Object>> requestBodyInfoLast();
 
     /**
      * 上报全天数据
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=122")
-    c_2<BaseResponse<Object, Object>> uploadAllDayData(@Query("data") String data);
+    Observable<BaseResponse<Object, Object>> uploadAllDayData(@Query("data") String data);
 
     /**
      * 上报健康目标
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=106")
-    c_2<BaseResponse<Object, Object>> uploadHealthGoalIds(@Query("healthGoalIds") String healthGoalIds);
+    Observable<BaseResponse<Object, Object>> uploadHealthGoalIds(@Query("healthGoalIds") String healthGoalIds);
 
     /**
      * 上传lshr
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=108")
-    c_2<BaseResponse<Object, Object>> uploadLsHr(@Query("data") String data);
+    Observable<BaseResponse<Object, Object>> uploadLsHr(@Query("data") String data);
 
 
     /**
      * 上传睡眠数据
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=121")
-    c_2<BaseResponse<Object, Object>> uploadSleepData(@Query("data") String data);
+    Observable<BaseResponse<Object, Object>> uploadSleepData(@Query("data") String data);
 
 
 
@@ -187,16 +187,16 @@ public interface UserApiService {
 
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=128")
-    c_2<BaseResponse<Object, Object>> transac(@Query("deviceGroupId") String deviceGroupId);
+    Observable<BaseResponse<Object, Object>> transac(@Query("deviceGroupId") String deviceGroupId);
 
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=103")
-    c_2<BaseResponse<Object, Object>> logout();
+    Observable<BaseResponse<Object, Object>> logout();
 
     /**
      * 上传测试数据
      * rectusAbdominisLabel	直腹肌
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=145")
-    c_2<BaseResponse<Object, Object>> upCeShi(@Query("rectusAbdominisLabel")String rectusAbdominisLabel);
+    Observable<BaseResponse<Object, Object>> upCeShi(@Query("rectusAbdominisLabel")String rectusAbdominisLabel);
 }

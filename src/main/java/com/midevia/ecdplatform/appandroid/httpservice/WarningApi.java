@@ -4,7 +4,7 @@ import com.midevia.ecdplatform.appandroid.bean.WarningBoundaryBean;
 import com.midevia.ecdplatform.appandroid.httpservice.net.BaseResponse;
 import com.midevia.ecdplatform.appandroid.httpservice.net.RetrofitClientUtils;
 
-import i.c_2;
+import rx.Observable;
 
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -29,7 +29,7 @@ public final class WarningApi {
 
     public interface WarningApiModel {
         @POST("appservice")
-        c_2<BaseResponse<WarningBoundaryBean, Object>> reqeustWarningBoundary(
+        Observable<BaseResponse<WarningBoundaryBean, Object>> reqeustWarningBoundary(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language);
 
@@ -38,7 +38,7 @@ public final class WarningApi {
          * from the request rather than sent empty.
          */
         @POST("appservice")
-        c_2<BaseResponse<Object, Object>> updateHrWarning(
+        Observable<BaseResponse<Object, Object>> updateHrWarning(
                 @Query("transacCode") String transacCode,
                 @Query("language") String language,
                 @Query("hrs") String hrs,

@@ -46,11 +46,11 @@ public class DialogUtil {
         all.add(imgName);
 
         // Previews exactly one image, starting at index 0.
-        PhotoPreview.a()
-                .a(all)
-                .a(0)
-                .a(false)
-                .a(activity);
+        PhotoPreview.builder()
+                .setPhotos(all)
+                .setCurrentItem(0)
+                .setShowDeleteButton(false)
+                .start(activity);
     }
 
     /**
@@ -105,10 +105,10 @@ public class DialogUtil {
         xqTv.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // 获取相册点击事件
-                PhotoPicker.a().a(limitImageAlbum)
-                        .a(true)
-                        .b(false)
-                        .a(selectShowImageList).a(activity);
+                PhotoPicker.builder().setPhotoCount(limitImageAlbum)
+                        .setShowCamera(true)
+                        .setPreviewEnabled(false)
+                        .setSelected(selectShowImageList).start(activity);
                 photoPop.dismiss();
             }
         });
@@ -180,10 +180,10 @@ public class DialogUtil {
 
         if(selectShowImageList != null && selectShowImageList.size() > 0) {
 
-            PhotoPicker.a().a(limitImageAlbum)
-                    .a(true)
-                    .b(false)
-                    .a(selectShowImageList).a(activity);
+            PhotoPicker.builder().setPhotoCount(limitImageAlbum)
+                    .setShowCamera(true)
+                    .setPreviewEnabled(false)
+                    .setSelected(selectShowImageList).start(activity);
 
         } else {
 

@@ -17,7 +17,7 @@ public class GsonUtil {
         if (gson == null) {
             synchronized (Gson.class) {
                 if (gson == null) {
-                    gson = new GsonBuilder().a().create();
+                    gson = new GsonBuilder().serializeNulls().create();
                 }
             }
         }

@@ -15,8 +15,8 @@ public class RxJavaUtil {
         return new Observable.Transformer<T, T>() {
             @Override
             public Observable<T> call(Observable<T> observable) {
-                return observable.b(Schedulers.a())
-                        .a(AndroidSchedulers.mainThread());
+                return observable.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

@@ -178,7 +178,7 @@ public class SharedPrefsUtil {
         try {
             ObjectOutputStream oos = new ObjectOutputStream(baos);
             oos.writeObject(object);
-            String newStr = new String(Base64.a(baos.toByteArray()));
+            String newStr = new String(Base64.encodeBase64(baos.toByteArray()));
             SharedPreferences.Editor edit = sp.edit();
             edit.putString(key, newStr);
             edit.apply();

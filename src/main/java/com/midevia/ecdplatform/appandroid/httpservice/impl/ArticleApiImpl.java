@@ -7,7 +7,7 @@ import com.midevia.ecdplatform.appandroid.httpservice.net.BaseSubscriber;
 import com.midevia.ecdplatform.appandroid.util.PhoneUtil;
 import com.midevia.ecdplatform.appandroid.util.RxJavaUtil;
 
-import i.j;
+import rx.Subscription;
 
 /**
  * Holds no state; each call sends the fixed code "401" with the current language text.
@@ -21,7 +21,7 @@ public class ArticleApiImpl {
     /**
      * 获取文章列表
      */
-    public static j reqeustArticleList(int nowPage, int pageSize, BaseSubscriber<BaseResponse<ArticleInfoListBean, Object>> baseSubscriber) {
+    public static Subscription reqeustArticleList(int nowPage, int pageSize, BaseSubscriber<BaseResponse<ArticleInfoListBean, Object>> baseSubscriber) {
         // nowPage and pageSize go to the service exactly as given, with no range check in this
         // method.
         return ArticleApi.getService()

@@ -8,9 +8,9 @@ import com.midevia.ecdplatform.appandroid.util.PhoneUtil;
 import com.midevia.ecdplatform.appandroid.util.RxJavaUtil;
 import com.midevia.ecdplatform.appandroid.util.UserInfoUtil;
 
-import f.e0;
+import okhttp3.ResponseBody;
 
-import i.j;
+import rx.Subscription;
 
 import retrofit2.Call;
 
@@ -28,7 +28,7 @@ public class CommonApiImpl {
      * url   请求路径
      * jsonStr  传递的条件（json）
      */
-    public static j PostRequest_Asy(String url, String jsonStr, BaseSubscriber<BaseResponse<Object,Object>> baseSubscriber) {
+    public static Subscription PostRequest_Asy(String url, String jsonStr, BaseSubscriber<BaseResponse<Object,Object>> baseSubscriber) {
         // url and jsonStr are passed on as given; jsonStr is not parsed or checked here.
         return CommonApi.getCommonService()
                 .PostRequest_Asy(url, PhoneUtil.getLanguageText(),jsonStr)
@@ -41,7 +41,7 @@ public class CommonApiImpl {
      * url   请求路径
      * jsonStr  传递的条件（json）
      */
-    public static Call<e0> PostRequest_Syn(String url, String jsonStr) {
+    public static Call<ResponseBody> PostRequest_Syn(String url, String jsonStr) {
         //设置语言
         String language;
         // Only two language values are ever sent: "zh-CN" when the system reports Chinese,
@@ -56,7 +56,7 @@ public class CommonApiImpl {
     /**
      * 公共上传方法(异步)
      */
-    public static j PostRequest_up(String imgType,String filename, BaseSubscriber<BaseResponse<Object,Object>> baseSubscriber, String uploadData, String uploadParam)
+    public static Subscription PostRequest_up(String imgType,String filename, BaseSubscriber<BaseResponse<Object,Object>> baseSubscriber, String uploadData, String uploadParam)
 
     {
         // The trailing "1" is the same for every upload; callers set only the type, file name,

@@ -7,7 +7,7 @@ import com.midevia.ecdplatform.appandroid.httpservice.net.BaseSubscriber;
 import com.midevia.ecdplatform.appandroid.util.PhoneUtil;
 import com.midevia.ecdplatform.appandroid.util.RxJavaUtil;
 
-import i.j;
+import rx.Subscription;
 
 /**
  * Every request here sends its own fixed code together with the current language text.
@@ -22,7 +22,7 @@ public class LoginApiImpl {
     /**
      * 获取短信验证码
      */
-    public static j sendSms(String mobile, BaseSubscriber<BaseResponse<Object, Object>> baseSubscriber) {
+    public static Subscription sendSms(String mobile, BaseSubscriber<BaseResponse<Object, Object>> baseSubscriber) {
         // mobile is sent as given; this method does not check its format.
         return LoginApi.getCommonService()
                 .sendSms("101", PhoneUtil.getLanguageText(), mobile)
@@ -35,7 +35,7 @@ public class LoginApiImpl {
      * mobile    手机号
      * code      验证码
      */
-    public static j phoneLoginOrRegister(String mobile, String code, BaseSubscriber<BaseResponse<LoginInfoBean, Object>> baseSubscriber) {
+    public static Subscription phoneLoginOrRegister(String mobile, String code, BaseSubscriber<BaseResponse<LoginInfoBean, Object>> baseSubscriber) {
         // code is the value the user got through sendSms for the same mobile. Both go to the
         // service as given.
         return LoginApi.getCommonService()
@@ -50,7 +50,7 @@ public class LoginApiImpl {
      * unionId       微信unionId
      * nickname      微信昵称
      */
-    public static j wxBindLogin(String openId,String unionId,String nickname, BaseSubscriber<BaseResponse<LoginInfoBean, Object>> baseSubscriber) {
+    public static Subscription wxBindLogin(String openId,String unionId,String nickname, BaseSubscriber<BaseResponse<LoginInfoBean, Object>> baseSubscriber) {
         // openId, unionId and nickname are sent unchanged, with no check in this method.
         return LoginApi.getCommonService()
                 .wxBindLogin("143", PhoneUtil.getLanguageText(), openId,unionId,nickname)

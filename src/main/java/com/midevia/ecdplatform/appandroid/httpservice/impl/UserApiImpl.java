@@ -18,7 +18,7 @@ import com.midevia.ecdplatform.appandroid.httpservice.net.BaseSubscriber;
 import com.midevia.ecdplatform.appandroid.util.PhoneUtil;
 import com.midevia.ecdplatform.appandroid.util.RxJavaUtil;
 
-import i.j;
+import rx.Subscription;
 
 /**
  * Each method pairs one fixed code with the current language text. getLogout and getDialogue call
@@ -31,7 +31,7 @@ public class UserApiImpl {
     private static final String TAG = "UserApiImpl";
 
     //个人信息
-    public static j requestUserInfo(BaseSubscriber<BaseResponse<UserInfoBean, Object>> baseSubscriber) {
+    public static Subscription requestUserInfo(BaseSubscriber<BaseResponse<UserInfoBean, Object>> baseSubscriber) {
         // The subscriber gets the response data as UserInfoBean.
         return UserApi.getCommonService()
                 .requestUserInfo("104", PhoneUtil.getLanguageText())
@@ -41,7 +41,7 @@ public class UserApiImpl {
     }
 
     //设置健康目标
-    public static j setHealthGoalIds(BaseSubscriber<BaseResponse> baseSubscriber, String goalIds) {
+    public static Subscription setHealthGoalIds(BaseSubscriber<BaseResponse> baseSubscriber, String goalIds) {
         // goalIds goes as one string; if several ids are sent, the caller must join them.
         return UserApi.getCommonService()
                 .setHealthGoalIds("106", PhoneUtil.getLanguageText(), goalIds)
@@ -49,7 +49,7 @@ public class UserApiImpl {
                 .g(baseSubscriber);
     }
 
-    public static j getUpload(BaseSubscriber<BaseResponse<UploadBean, Object>> baseSubscriber, String type, String zip) {
+    public static Subscription getUpload(BaseSubscriber<BaseResponse<UploadBean, Object>> baseSubscriber, String type, String zip) {
         // Sends code "100" with a fixed trailing "1", as PostRequest_up does; type and zip are
         // sent unchanged.
         return UserApi.getCommonService()
@@ -58,7 +58,7 @@ public class UserApiImpl {
                 .g(baseSubscriber);
     }
 
-    public static j getAllDay(BaseSubscriber<BaseResponse<HealthBean, Object>> baseSubscriber, String type) {
+    public static Subscription getAllDay(BaseSubscriber<BaseResponse<HealthBean, Object>> baseSubscriber, String type) {
         // getAllDay and getHealth take the same type argument and the same HealthBean response.
         // Only the codes "122" and "505" tell them apart.
         return UserApi.getCommonService()
@@ -67,7 +67,7 @@ public class UserApiImpl {
                 .g(baseSubscriber);
     }
 
-    public static j getHealth(BaseSubscriber<BaseResponse<HealthBean, Object>> baseSubscriber, String type) {
+    public static Subscription getHealth(BaseSubscriber<BaseResponse<HealthBean, Object>> baseSubscriber, String type) {
         return UserApi.getCommonService()
                 .getHealth("505", PhoneUtil.getLanguageText(), type)
                 .a(RxJavaUtil.applySchedulers())
@@ -75,7 +75,7 @@ public class UserApiImpl {
     }
 
     //退出到登陆界面
-    public static j getLogout(BaseSubscriber<BaseResponse> baseSubscriber) {
+    public static Subscription getLogout(BaseSubscriber<BaseResponse> baseSubscriber) {
         // Calls the service's getDialogue method. The code "103", not the method, sets this
         // request apart from getDialogue below, which sends "141".
         return UserApi.getCommonService()
@@ -85,14 +85,14 @@ public class UserApiImpl {
     }
 
     //日历饮食记录
-    public static j getIntake(BaseSubscriber<BaseResponse<IntakeBean, Object>> baseSubscriber, String type) {
+    public static Subscription getIntake(BaseSubscriber<BaseResponse<IntakeBean, Object>> baseSubscriber, String type) {
         return UserApi.getCommonService()
                 .getIntake("140", PhoneUtil.getLanguageText(), type)
                 .a(RxJavaUtil.applySchedulers())
                 .g(baseSubscriber);
     }
 
-    public static j getDialogue(BaseSubscriber<BaseResponse<DialogueBean, Object>> baseSubscriber) {
+    public static Subscription getDialogue(BaseSubscriber<BaseResponse<DialogueBean, Object>> baseSubscriber) {
         // Same service method as getLogout, but with code "141".
         return UserApi.getCommonService()
                 .getDialogue("141", PhoneUtil.getLanguageText())
@@ -100,21 +100,21 @@ public class UserApiImpl {
                 .g(baseSubscriber);
     }
 
-    public static j getBannd(BaseSubscriber<BaseResponse<BanndBean, Object>> baseSubscriber) {
+    public static Subscription getBannd(BaseSubscriber<BaseResponse<BanndBean, Object>> baseSubscriber) {
         return UserApi.getCommonService()
                 .getBannd("410", PhoneUtil.getLanguageText())
                 .a(RxJavaUtil.applySchedulers())
                 .g(baseSubscriber);
     }
 
-    public static j setDialog(BaseSubscriber<BaseResponse<MyDialogBean, Object>> baseSubscriber) {
+    public static Subscription setDialog(BaseSubscriber<BaseResponse<MyDialogBean, Object>> baseSubscriber) {
         return UserApi.getCommonService()
                 .setDialog("135", PhoneUtil.getLanguageText())
                 .a(RxJavaUtil.applySchedulers())
                 .g(baseSubscriber);
     }
 
-    public static j RunUserInfo(BaseSubscriber<BaseResponse<RunBean, Object>> baseSubscriber) {
+    public static Subscription RunUserInfo(BaseSubscriber<BaseResponse<RunBean, Object>> baseSubscriber) {
         return UserApi.getCommonService()
                 .runUserInfo("136", PhoneUtil.getLanguageText())
                 .a(RxJavaUtil.applySchedulers())
@@ -122,7 +122,7 @@ public class UserApiImpl {
     }
 
     //交易记录
-    public static j getTransac(BaseSubscriber<BaseResponse> baseSubscriber, String Name) {
+    public static Subscription getTransac(BaseSubscriber<BaseResponse> baseSubscriber, String Name) {
         // Name is sent as given and is not checked here.
         return UserApi.getCommonService()
                 .getTransac("128", PhoneUtil.getLanguageText(), Name)
@@ -131,7 +131,7 @@ public class UserApiImpl {
     }
 
     //获取阅读
-    public static j getRead(BaseSubscriber<BaseResponse> baseSubscriber, String id) {
+    public static Subscription getRead(BaseSubscriber<BaseResponse> baseSubscriber, String id) {
         // id is sent as given; the response goes to the subscriber without a typed body.
         return UserApi.getCommonService()
                 .getRead("402", PhoneUtil.getLanguageText(), id)
@@ -140,7 +140,7 @@ public class UserApiImpl {
     }
 
     //设置菜谱
-    public static j setCookBook(BaseSubscriber<BaseResponse<CookBookBean, Object>> baseSubscriber, String id) {
+    public static Subscription setCookBook(BaseSubscriber<BaseResponse<CookBookBean, Object>> baseSubscriber, String id) {
         // id is sent unchanged, and the response data arrives as CookBookBean.
         return UserApi.getCommonService()
                 .setCookBook("302", PhoneUtil.getLanguageText(), id)
@@ -149,7 +149,7 @@ public class UserApiImpl {
     }
 
     //获取宝宝信息
-    public static j getBabyInfo(BaseSubscriber<BaseResponse> baseSubscriber, String babyName,String birthday,String gender,String height) {
+    public static Subscription getBabyInfo(BaseSubscriber<BaseResponse> baseSubscriber, String babyName,String birthday,String gender,String height) {
         // Calls the service's setBabyInfo with code "132". All four values are strings sent with
         // no format check.
         return UserApi.getCommonService()
@@ -162,7 +162,7 @@ public class UserApiImpl {
     /**
      * 修改预产期信息
      */
-    public static j modPregnancyData(String type, String deliverdate, String pregnancyWeeks, BaseSubscriber<BaseResponse<Object, Object>> requestSubscription) {
+    public static Subscription modPregnancyData(String type, String deliverdate, String pregnancyWeeks, BaseSubscriber<BaseResponse<Object, Object>> requestSubscription) {
         // type, deliverdate and pregnancyWeeks are sent as strings exactly as given.
         return UserApi.getCommonService()
                 .modPregnancyData("126", PhoneUtil.getLanguageText(), type, deliverdate, pregnancyWeeks)
@@ -171,7 +171,7 @@ public class UserApiImpl {
     /**
      * 获取全天的体测数据
      */
-    public static j reqeustUserBodyInfo(String date, BaseSubscriber<BaseResponse<UserBodyInfoBean,Object>> requestSubscription) {
+    public static Subscription reqeustUserBodyInfo(String date, BaseSubscriber<BaseResponse<UserBodyInfoBean,Object>> requestSubscription) {
         // date is sent unchanged, so its format must match what the service accepts.
         return UserApi.getCommonService()
                 .reqeustUserBodyInfo("127", PhoneUtil.getLanguageText(),date)
@@ -180,7 +180,7 @@ public class UserApiImpl {
     /**
      * 获取最新一条体测数据
      */
-    public static j reqeustUserBodyLastInfo(BaseSubscriber<BaseResponse<UserBodyInfoLastBean,Object>> baseSubscriber) {
+    public static Subscription reqeustUserBodyLastInfo(BaseSubscriber<BaseResponse<UserBodyInfoLastBean,Object>> baseSubscriber) {
         return UserApi.getCommonService()
                 .reqeustUserBodyLastInfo("116", PhoneUtil.getLanguageText())
                 .a(RxJavaUtil.applySchedulers()).g(baseSubscriber);
@@ -190,7 +190,7 @@ public class UserApiImpl {
      * 获取设备列表
      */
 
-    public static j reqeustUserDeviceList(BaseSubscriber<BaseResponse<ServerDeviceListBean,Object>> requestSubscription) {
+    public static Subscription reqeustUserDeviceList(BaseSubscriber<BaseResponse<ServerDeviceListBean,Object>> requestSubscription) {
         return UserApi.getCommonService()
                 .reqeustUserDeviceList("118", PhoneUtil.getLanguageText())
                 .a(RxJavaUtil.applySchedulers()).g(requestSubscription);
@@ -198,7 +198,7 @@ public class UserApiImpl {
     /**
      * 绑定或解绑设备
      */
-    public static j reqeustBindOrUnbindDevice(String deviceCode,String deviceName,String bindStatus,BaseSubscriber<BaseResponse<Object,Object>> requestSubscription) {
+    public static Subscription reqeustBindOrUnbindDevice(String deviceCode,String deviceName,String bindStatus,BaseSubscriber<BaseResponse<Object,Object>> requestSubscription) {
         // The same call handles both binding and unbinding; only bindStatus chooses which one.
         return UserApi.getCommonService()
                 .reqeustBindOrUnbindDevice("119", PhoneUtil.getLanguageText(),deviceCode,deviceName,bindStatus)

@@ -7,7 +7,7 @@ import com.midevia.ecdplatform.appandroid.httpservice.net.BaseSubscriber;
 import com.midevia.ecdplatform.appandroid.util.PhoneUtil;
 import com.midevia.ecdplatform.appandroid.util.RxJavaUtil;
 
-import i.j;
+import rx.Subscription;
 
 /**
  * Uses WarningApi.getService(), unlike the login and user wrappers, which call getCommonService.
@@ -21,7 +21,7 @@ public class WarningApiImpl {
     /**
      * 获取心率预警上下限
      */
-    public static j reqeustWarningBoundary(BaseSubscriber<BaseResponse<WarningBoundaryBean, Object>> requestSubscription) {
+    public static Subscription reqeustWarningBoundary(BaseSubscriber<BaseResponse<WarningBoundaryBean, Object>> requestSubscription) {
         return WarningApi.getService()
                 .reqeustWarningBoundary("204", PhoneUtil.getLanguageText())
                 .a(RxJavaUtil.applySchedulers()).g(requestSubscription);
@@ -29,7 +29,7 @@ public class WarningApiImpl {
     /**
      * 修改心率预警上下限
      */
-    public static j updateHrWarning(String yellowtoRed, String greentoYellow, String userId, BaseSubscriber<BaseResponse<Object, Object>> requestSubscription) {
+    public static Subscription updateHrWarning(String yellowtoRed, String greentoYellow, String userId, BaseSubscriber<BaseResponse<Object, Object>> requestSubscription) {
         // Both limits and userId are sent as strings. This method does not check the order of
         // yellowtoRed and greentoYellow.
         return WarningApi.getService()

@@ -1,17 +1,17 @@
 package com.midevia.ecdplatform.appandroid.httpservice.net;
 
-import b.c.a.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import com.midevia.ecdplatform.appandroid.bean.PullAlertResBean;
+import com.midevia.ecdplatform.appandroid.bean.PushAlertResBean;
 
 import java.util.List;
 
 public class BasePullAlertResponse<T,E> {
-    @c_2("code")
+    @SerializedName("code")
     private String code;
-    @c_2("data")
-    private List<PullAlertResBean> data;
-    @c_2("msg")
+    @SerializedName("data")
+    private List<PushAlertResBean> data;
+    @SerializedName("msg")
     public String msg;
     public String getCode() {
         return code;
@@ -21,11 +21,11 @@ public class BasePullAlertResponse<T,E> {
         this.code = code;
     }
 
-    public List<PullAlertResBean> getData() {
+    public List<PushAlertResBean> getData() {
         return data;
     }
 
-    public void setRet(List<PullAlertResBean> data) {
+    public void setRet(List<PushAlertResBean> data) {
         this.data = data;
     }
 

@@ -2,7 +2,7 @@ package com.midevia.ecdplatform.appandroid.httpservice.net;
 
 import android.text.TextUtils;
 
-import com.google.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.midevia.ecdplatform.appandroid.util.StringUtils;
 import com.midevia.ecdplatform.appandroid.util.ToastUtils;
 import com.midevia.ecdplatform.appandroid.util.UserInfoUtil;
@@ -14,11 +14,11 @@ import com.midevia.ecdplatform.appandroid.util.Utils;
  */
 public class BaseResponse<T, E> {
 
-    @c_2(a = "code")
+    @SerializedName("code")
     private String code;
-    @c_2(a = "msg")
+    @SerializedName("msg")
     private String msg;
-    @c_2(a = "data")
+    @SerializedName("data")
     private T data;
 
     public BaseResponse() {

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.midevia.ecdplatform.appandroid.util.NetUtils;
 
-import e.i;
+import rx.Subscriber;
 
-public abstract class BaseSubscriber<T> extends i<T> {
+public abstract class BaseSubscriber<T> extends Subscriber<T> {
 
     private Context context;
 

@@ -18,23 +18,23 @@ public class OkHttpHelper {
     public static final String VERSION_VALUE = "13";
 
     static OkHttpClient.Builder addInterceptor(OkHttpClient.Builder builder) {
-        builder.b(chain -> {
+        builder.addInterceptor(chain -> {
             Request.Builder newBuilder = chain.request().newBuilder();
-            newBuilder.b("termType", "android");
-            newBuilder.b("token", UserInfoUtil.getToken());
-            newBuilder.b("version", PhoneUtil.getAppVersion(EcdApplication.getContext()));
-            newBuilder.b("language", PhoneUtil.getLanguageText());
-            newBuilder.b(VERSION_KEY, VERSION_VALUE);
+            newBuilder.header("termType", "android");
+            newBuilder.header("token", UserInfoUtil.getToken());
+            newBuilder.header("version", PhoneUtil.getAppVersion(EcdApplication.getContext()));
+            newBuilder.header("language", PhoneUtil.getLanguageText());
+            newBuilder.header(VERSION_KEY, VERSION_VALUE);
             return chain.proceed(newBuilder.build());
         });
 
         //缓存
-        builder.a((Interceptor) chain -> {
+        builder.addInterceptor((Interceptor) chain -> {
             Request request = chain.request();
             if (!NetUtils.isNetworkAvailable(EcdApplication.getContext())) {
                 request = request.newBuilder()
-                        .b("Pragma")
-                        .a("Cache-Control", "public, only-if-cached")
+                        .removeHeader("Pragma")
+                        .header("Cache-Control", "public, only-if-cached")
                         .build();
             }
             return chain.proceed(request);

@@ -3,7 +3,7 @@ package com.midevia.ecdplatform.appandroid.httpservice.net;
 import android.os.Handler;
 import android.os.Looper;
 
-import d.d_2;
+import okio.BufferedSink;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -36,11 +36,11 @@ public class ProgressRequestBody<T> extends RequestBody {
 
     @Override
     public MediaType contentType() {
-        return MediaType.b("image/*");
+        return MediaType.parse("image/*");
     }
 
     @Override
-    public void writeTo(d_2 sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         long fileLength = mFile.length();
         byte[] buffer = new byte[DEFAULT_BUFFER_SIZE];
         FileInputStream in = new FileInputStream(mFile);
@@ -50,7 +50,7 @@ public class ProgressRequestBody<T> extends RequestBody {
             int read;
             while ((read = in.read(buffer)) != -1) {
                 uploaded += read;
-                sink.c(buffer, 0, read);
+                sink.write(buffer, 0, read);
                 handler.post(new ProgressUpdater(uploaded, fileLength));
             }
         } catch (Exception ex) {

@@ -1,10 +1,10 @@
 package com.midevia.ecdplatform.appandroid.httpservice.net;
 
-import d.c_2;
-import d.e_2;
-import d.h;
-import d.l;
-import d.s;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
 import java.io.IOException;
 
@@ -30,7 +30,7 @@ public class ProgressResponseBody extends ResponseBody {
 
     private final OnProgressResponseListener progressListener;
 
-    private e_2 bufferedSource;
+    private BufferedSource bufferedSource;
 
     // 唯一标示 position代表 哪一项任务的下载进度
     private int position = -1;
@@ -46,19 +46,19 @@ public class ProgressResponseBody extends ResponseBody {
     }
 
     @Override
-    public e_2 source() {
+    public BufferedSource source() {
         if (bufferedSource == null) {
-            bufferedSource = l.a(source(responseBody.source()));
+            bufferedSource = Okio.buffer(source(responseBody.source()));
         }
         return bufferedSource;
     }
 
-    private s source(s source) {
-        return new h(source) {
+    private Source source(Source source) {
+        return new ForwardingSource(source) {
             long totalBytesRead = 0L;
 
             @Override
-            public long read(c_2 sink, long byteCount) throws IOException {
+            public long read(Buffer sink, long byteCount) throws IOException {
                 long bytesRead = super.read(sink, byteCount);
                 // read()返回上一次读取的字符数，在到达流的末尾时返回 -1，
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;

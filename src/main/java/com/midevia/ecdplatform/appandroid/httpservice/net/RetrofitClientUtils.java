@@ -21,9 +21,9 @@ public class RetrofitClientUtils {
 
     static {
         httpClient = new OkHttpClient.Builder().
-                a(30, TimeUnit.SECONDS).
-                b(30, TimeUnit.SECONDS).
-                c(30, TimeUnit.SECONDS).
+                connectTimeout(30, TimeUnit.SECONDS).
+                readTimeout(30, TimeUnit.SECONDS).
+                writeTimeout(30, TimeUnit.SECONDS).
                 sslSocketFactory(SSLSocketClient.getSSLSocketFactory()).
                 hostnameVerifier(SSLSocketClient.getHostnameVerifier());
     }
@@ -31,7 +31,7 @@ public class RetrofitClientUtils {
 
     public static void init() {
         normalRetrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example/")
+                .baseUrl(System.getProperty("ecd.api.base", "https://api.example/"))
                 .client(OkHttpHelper.addInterceptor(httpClient).build())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
@@ -47,7 +47,7 @@ public class RetrofitClientUtils {
     public static <S> S createService(Class<S> service) {
         if (normalRetrofit == null) {
             normalRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.example/")
+                    .baseUrl(System.getProperty("ecd.api.base", "https://api.example/"))
                     .client(OkHttpHelper.addInterceptor(httpClient).build())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())

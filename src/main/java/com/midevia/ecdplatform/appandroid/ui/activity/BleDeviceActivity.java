@@ -116,13 +116,13 @@ public class BleDeviceActivity extends BaseActivity {
     static {
         // Static initializer: it runs once when this class loads and overwrites shared static
         // fields of ClassicsHeader. The change is process-wide, not per screen.
-        ClassicsHeader.a="pull to scan";
-        ClassicsHeader.b="scanning...";
-        ClassicsHeader.c="loading";
-        ClassicsHeader.d="Release refresh  ";
-        ClassicsHeader.e="scan success";
-        ClassicsHeader.f="scan fail";
-        ClassicsHeader.g="M-d HH:mm";
+        ClassicsHeader.REFRESH_HEADER_PULLDOWN="pull to scan";
+        ClassicsHeader.REFRESH_HEADER_REFRESHING="scanning...";
+        ClassicsHeader.REFRESH_HEADER_LOADING="loading";
+        ClassicsHeader.REFRESH_HEADER_RELEASE="Release refresh  ";
+        ClassicsHeader.REFRESH_HEADER_FINISH="scan success";
+        ClassicsHeader.REFRESH_HEADER_FAILED="scan fail";
+        ClassicsHeader.REFRESH_HEADER_LASTTIME="M-d HH:mm";
     }
 
     @Override

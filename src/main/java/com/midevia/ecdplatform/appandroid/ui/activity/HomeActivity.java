@@ -275,7 +275,7 @@ public class HomeActivity extends BaseActivity implements CustomWebviewFragment.
      */
     @SuppressLint("CheckResult")
     public void requestPermissions() {
-        rxPermissions.q(Manifest.permission.READ_PHONE_STATE,
+        rxPermissions.requestEach(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -285,7 +285,7 @@ public class HomeActivity extends BaseActivity implements CustomWebviewFragment.
                 Manifest.permission.BLUETOOTH_PRIVILEGED,
                 Manifest.permission.RECEIVE_SMS,
                 Manifest.permission.READ_SMS
-        ).D(new Consumer<Permission>() {
+        ).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Exception {
                 // Each Permission result arrives separately. Denied ones are ignored.

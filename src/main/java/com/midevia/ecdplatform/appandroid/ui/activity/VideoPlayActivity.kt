@@ -27,7 +27,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import b.c.a.f_2
+import com.danikula.videocache.HttpProxyCacheServer
 
 import com.bumptech.glide.Glide
 import com.midevia.ecdplatform.R
@@ -71,7 +71,7 @@ import xyz.doikki.videocontroller.component.PrepareView
 import xyz.doikki.videoplayer.player.VideoView
 
 class VideoPlayActivity : BaseActivity() {
-    private lateinit var videoProxy: f_2
+    private lateinit var videoProxy: HttpProxyCacheServer
     private var aerobicScheme: ExerciseSchemeBean? = null
     private var antiResistanceScheme: ExerciseSchemeBean? = null
     private var pelvicFloorScheme: ExerciseSchemeBean? = null
@@ -596,7 +596,7 @@ class VideoPlayActivity : BaseActivity() {
             pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_bottom_next).setVisibility(View.VISIBLE)
             pauseView!!.findViewById<TextView>(R.id.tv_dialog_bottom_next).setText(nextRoutineExerciseBean.name)
             pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause)
-                .setUrl(videoProxy.k(nextRoutineExerciseBean.url))
+                .setUrl(videoProxy.getProxyUrl(nextRoutineExerciseBean.url))
             pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause)
                 .setLooping(true)
             pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause)
@@ -842,7 +842,7 @@ class VideoPlayActivity : BaseActivity() {
             Glide.with(getApplicationContext()).load(routineExerciseBean.staticUrl)
                 .into(thumb)
             findViewById<VideoView>(R.id.video_view)
-                .setUrl(videoProxy.k(routineExerciseBean.url))
+                .setUrl(videoProxy.getProxyUrl(routineExerciseBean.url))
             findViewById<VideoView>(R.id.video_view).start()
         }
     }
@@ -874,7 +874,7 @@ class VideoPlayActivity : BaseActivity() {
             Glide.with(getApplicationContext()).load(routineExerciseBean.staticUrl)
                 .into(thumb)
             findViewById<VideoView>(R.id.video_view)
-                .setUrl(videoProxy.k(routineExerciseBean.url))
+                .setUrl(videoProxy.getProxyUrl(routineExerciseBean.url))
             findViewById<VideoView>(R.id.video_view).start()
             return true
         }
@@ -1213,7 +1213,7 @@ class VideoPlayActivity : BaseActivity() {
                         Glide.with(getApplicationContext()).load(routineExerciseBean.staticUrl)
                             .into(thumb)
                         findViewById<VideoView>(R.id.video_view)
-                            .setUrl(videoProxy.k(routineExerciseBean.url))
+                            .setUrl(videoProxy.getProxyUrl(routineExerciseBean.url))
                         findViewById<VideoView>(R.id.video_view).start()
                     }
 

@@ -51,7 +51,7 @@ class VideoPlayDetailActivity : BaseActivity() {
         }
         // Looping replays the clip until the screen is closed.
         video_view.setLooping(true)
-        video_view.setUrl(EcdApplication.getProxy(this).k(routineExerciseBean.url))
+        video_view.setUrl(EcdApplication.getProxy(this).getProxyUrl(routineExerciseBean.url))
         video_view.start()
     }
 

@@ -329,8 +329,8 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Clicks at a position not below the adapter list size are ignored. Articles with
                 // an empty URL open nothing.
-                if (kePuAdapter.p().size() > position) {
-                    String articleUrl = kePuAdapter.p().get(position).getArticleUrl();
+                if (kePuAdapter.getData().size() > position) {
+                    String articleUrl = kePuAdapter.getData().get(position).getArticleUrl();
 
                     if (!StringUtils.isEmpty(articleUrl)) {
                         Bundle bundle = new Bundle();
@@ -494,7 +494,7 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    kePuAdapter.N(articleListBean.getArticleList());
+                                    kePuAdapter.setNewData(articleListBean.getArticleList());
                                     kePuAdapter.notifyDataSetChanged();
                                 }
                             });
@@ -602,7 +602,7 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
      * the system prompt will not appear.
      */
     private void requestLocationPermission(final boolean connect) {
-        rxPermissions.p(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {

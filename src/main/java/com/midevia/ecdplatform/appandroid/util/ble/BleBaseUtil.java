@@ -21,8 +21,8 @@ import c.a.a.a.a.a.l;
 
 import com.huichenghe.bleControl.Ble.BluetoothLeService;
 import com.huichenghe.bleControl.Ble.DeviceConfig;
-import com.inuker.bluetooth.library.a_2;
-import com.inuker.bluetooth.library.a.d.c_2;
+import com.inuker.bluetooth.library.BluetoothClient;
+import com.inuker.bluetooth.library.connect.response.BleReadRssiResponse;
 import com.midevia.ecdplatform.R;
 import com.midevia.ecdplatform.appandroid.callback.CompletionCallback;
 import com.midevia.ecdplatform.appandroid.callback.ResultCallback;
@@ -66,7 +66,7 @@ public abstract class BleBaseUtil {
     public ResultCallback connectResultCallback;
     public static ResultCallback searchNearbyCallback;
     public static h mScanCallback;
-    public static a_2 mBleClient;
+    public static BluetoothClient mBleClient;
     /** 当前设备 */
     private BleDeviceEntify mCurentBleDevice;
     /** 连接状态 */
@@ -128,7 +128,7 @@ public abstract class BleBaseUtil {
             mContext = context;
             // The client is built once; later calls only replace mContext.
             if(mBleClient == null){
-                mBleClient = new a_2(mContext);
+                mBleClient = new BluetoothClient(mContext);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -231,10 +231,10 @@ public abstract class BleBaseUtil {
         try {
             // Also returns 2 when mBleClient is null, because initBleConfig was not called and the
             // exception is caught.
-            if (!mBleClient.e()) {
+            if (!mBleClient.isBleSupported()) {
                 return 2;
             }
-            boolean status = mBleClient.b();
+            boolean status = mBleClient.isBluetoothOpened();
             return status ? 1 : 0;
         }catch (Exception e){
             e.printStackTrace();
@@ -246,8 +246,8 @@ public abstract class BleBaseUtil {
     {
         try {
             // Does nothing in the case where checkBleStatus would return 2.
-            if (mBleClient.e()) {
-                mBleClient.c();
+            if (mBleClient.isBleSupported()) {
+                mBleClient.openBluetooth();
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -257,10 +257,10 @@ public abstract class BleBaseUtil {
     public static void closeBle()
     {
         try {
-            if (mBleClient.e()) {
+            if (mBleClient.isBleSupported()) {
                 // Turns Bluetooth off only when checkBleStatus would report 1.
-                if (mBleClient.b()) {
-                    mBleClient.d();
+                if (mBleClient.isBluetoothOpened()) {
+                    mBleClient.closeBluetooth();
                 }
             }
         }catch (Exception e){
@@ -320,10 +320,10 @@ public abstract class BleBaseUtil {
     /**
      * 读取设备信号强度
      */
-    public void readRssi(String mac,c_2 callback)
+    public void readRssi(String mac,BleReadRssiResponse callback)
     {
         try {
-            mBleClient.a(mac,callback);
+            mBleClient.readRssi(mac,callback);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -135,7 +135,7 @@ public class BleDayDateDealUtils {
             @Override
             public void accept(BleSleepModel o) throws Exception {
                 a_2.toJSONString(o);
-                cn.finalteam.rxgalleryfinal.f.a_2.a().a(o);
+                cn.finalteam.rxgalleryfinal.rxbus.RxBus.getDefault().post(o);
             }
         }, new g<Throwable>() {
             @Override

@@ -264,9 +264,9 @@ class BindWxLoginActivity : BaseMainActivity() {
             info.faceUrl = "http://h5.oss.example/imgs/default-header.png"
         // An empty fullName falls back to the telephone number as nickname.
         if (!TextUtils.isEmpty(bean.fullName)) {
-            info.nickname = bean.fullName
+            info.setNickname(bean.fullName)
         } else {
-            info.nickname = bean.telephone
+            info.setNickname(bean.telephone)
         }
         // 调用V2TIMManager.setSelfInfo()函数，更新IM用户资料
         V2TIMManager.getInstance().setSelfInfo(info, ImSetSelfInfoCallback())

@@ -185,13 +185,13 @@ public class LoginPreActivity extends BaseActivity {
             rxPermissions = new RxPermissions(this);
         }
         // The results are ignored. The call only prompts for these permissions.
-        rxPermissions.p(
+        rxPermissions.request(
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
-        ).D(b1 -> {
+        ).subscribe(b1 -> {
 
         });
     }
@@ -258,13 +258,13 @@ public class LoginPreActivity extends BaseActivity {
 
     public void loginQq() {
         // 使用 QQ 授权登录
-        if (tencent != null && !tencent.h()) {
-            tencent.j(LoginPreActivity.this);
-            tencent.i(LoginPreActivity.this, "all", qqListener);
+        if (tencent != null && !tencent.isSessionValid()) {
+            tencent.logout(LoginPreActivity.this);
+            tencent.login(LoginPreActivity.this, "all", qqListener);
         } else {
             Logger.debug("qqlogin", "login error");
             ToastUtils.show(LoginPreActivity.this, "登陆异常");
-            tencent.j(LoginPreActivity.this);
+            tencent.logout(LoginPreActivity.this);
         }
     }
 
@@ -286,9 +286,9 @@ public class LoginPreActivity extends BaseActivity {
                 return;
             }
             //登录成功后的回调
-            tencent.l(tokenInfo.getAccessToken(), tokenInfo.getExpires());
-            // Token and openId are set before loginWithQq, which proceeds only when h() is true.
-            tencent.m(tokenInfo.getOpenId());
+            tencent.setAccessToken(tokenInfo.getAccessToken(), tokenInfo.getExpires());
+            // Token and openId are set before loginWithQq, which proceeds only when isSessionValid() is true.
+            tencent.setOpenId(tokenInfo.getOpenId());
             showProgress(LoginPreActivity.this, false);
             loginWithQq();
         }
@@ -303,14 +303,14 @@ public class LoginPreActivity extends BaseActivity {
     private void loginWithQq() {
 
         // When the check fails, nothing happens and no error is shown.
-        if (tencent != null && tencent.h()) {
+        if (tencent != null && tencent.isSessionValid()) {
             //尝试请求用户信息
-            new c.f.a.a_2(this, tencent.f()).i(new JsonCallback() {
+            new com.tencent.connect.UserInfo(this, tencent.getQQToken()).getUserInfo(new JsonCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     // The profile is stored globally before the success handler runs.
                     AppSettings.userProfile = new Gson().fromJson(response.toString(), UserProfile.class);
-                    onQqLoginSuccess("qq", tencent.e(), tencent.c());
+                    onQqLoginSuccess("qq", tencent.getOpenId(), tencent.getAccessToken());
                 }
 
                 @Override

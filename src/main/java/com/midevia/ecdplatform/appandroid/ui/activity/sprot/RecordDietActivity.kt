@@ -692,21 +692,21 @@ class RecordDietActivity : BaseActivity() {
         if (file != null && file.exists()) {
             // Files arrive at uploadImage after compression. A compression error is only printed,
             // so no upload or clock-in follows.
-            top.zibin.luban.e.a(this@RecordDietActivity)
-                .a(file)
-                .a(100)
-                .a { path -> isCompressible(path) }
-                .a(object : top.zibin.luban.f {
-                    override fun a(fileBack: File) {
+            top.zibin.luban.Luban.with(this@RecordDietActivity)
+                .load(file)
+                .ignoreBy(100)
+                .filter { path -> isCompressible(path) }
+                .setCompressListener(object : top.zibin.luban.OnCompressListener {
+                    override fun onSuccess(fileBack: File) {
                         uploadImage(fileBack, dietType, urlBean, imgPosition)
                     }
 
-                    override fun a(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         e.printStackTrace()
                     }
 
-                    override fun a() {}
-                }).a()
+                    override fun onStart() {}
+                }).launch()
         } else {
             // A missing file shows the "photo problem" toast through the handler instead of
             // uploading.
@@ -1108,7 +1108,7 @@ class RecordDietActivity : BaseActivity() {
                 "android.permission.CAMERA"
             )
         } else {
-            me.iwf.photopicker.b.a().a(photoList).a(position).a(this)
+            me.iwf.photopicker.PhotoPreview.builder().setPhotos(photoList).setCurrentItem(position).start(this)
         }
     }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.f;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.midevia.ecdplatform.R;
 import com.midevia.ecdplatform.appandroid.application.EcdApplication;
 import com.midevia.ecdplatform.appandroid.base.BaseActivity;
@@ -50,7 +50,7 @@ public class SprotMoveActivity extends BaseActivity {
     private TextView titleView;
     private ImageView likeAnimIcon;
     private VideoView videoView;
-    private f proxyCache;
+    private HttpProxyCacheServer proxyCache;
 
     private String topId;
     private String likeStatus;
@@ -268,7 +268,7 @@ public class SprotMoveActivity extends BaseActivity {
     private void setupVideoPlayer() {
         proxyCache = EcdApplication.getHttpClient(this);
         videoView.setLooping(true);
-        videoView.setUrl(proxyCache.a(videoUrl));
+        videoView.setUrl(proxyCache.getProxyUrl(videoUrl));
         StandardVideoController controller = new StandardVideoController(this);
         MyVodControlView vodControlView = new MyVodControlView(this);
         controller.addControlComponent(vodControlView);

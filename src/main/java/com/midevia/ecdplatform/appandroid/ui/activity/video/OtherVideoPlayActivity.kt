@@ -24,7 +24,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import com.a.a.f
+import com.danikula.videocache.HttpProxyCacheServer
 import com.bumptech.glide.Glide
 import com.google.gson.reflect.TypeToken
 import com.midevia.ecdplatform.R
@@ -69,7 +69,7 @@ import xyz.doikki.videoplayer.player.VideoView
 
 class OtherVideoPlayActivity : BaseActivity() {
 
-    private lateinit var proxy: f
+    private lateinit var proxy: HttpProxyCacheServer
 
     private lateinit var thumb: ImageView
     private lateinit var vodControlView: MyVideoPlayBottomControlView
@@ -378,7 +378,7 @@ class OtherVideoPlayActivity : BaseActivity() {
             switchSportContent(2, -1)
             firstPlay = true
             Glide.with(applicationContext).load(sportContentBean.sportContentStaticUrl).into(thumb)
-            video_view.setUrl(proxy.a(sportContentBean.sportContentUrl))
+            video_view.setUrl(proxy.getProxyUrl(sportContentBean.sportContentUrl))
             video_view.start()
         }
     }
@@ -400,7 +400,7 @@ class OtherVideoPlayActivity : BaseActivity() {
             switchSportContent(1, -1)
             firstPlay = true
             Glide.with(applicationContext).load(sportContentBean.sportContentStaticUrl).into(thumb)
-            video_view.setUrl(proxy.a(sportContentBean.sportContentUrl))
+            video_view.setUrl(proxy.getProxyUrl(sportContentBean.sportContentUrl))
             video_view.start()
             return true
         }
@@ -422,7 +422,7 @@ class OtherVideoPlayActivity : BaseActivity() {
         switchSportContent(0, index)
         firstPlay = true
         Glide.with(applicationContext).load(sportContentBean.sportContentStaticUrl).into(thumb)
-        video_view.setUrl(proxy.a(sportContentBean.sportContentUrl))
+        video_view.setUrl(proxy.getProxyUrl(sportContentBean.sportContentUrl))
         video_view.start()
     }
 
@@ -873,7 +873,7 @@ class OtherVideoPlayActivity : BaseActivity() {
                     else -> {
                         dialog.dismiss()
                         Glide.with(applicationContext).load(sportContentBean.sportContentStaticUrl).into(thumb)
-                        video_view.setUrl(proxy.a(sportContentBean.sportContentUrl))
+                        video_view.setUrl(proxy.getProxyUrl(sportContentBean.sportContentUrl))
                         video_view.start()
                     }
                 }
@@ -909,7 +909,7 @@ class OtherVideoPlayActivity : BaseActivity() {
         if (nextSportContent != null) {
             pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_bottom_next).setVisibility(View.VISIBLE)
             pauseView!!.findViewById<TextView>(R.id.tv_dialog_bottom_next).setText(nextSportContent.sportContentName)
-            pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause).setUrl(proxy.a(nextSportContent.sportContentUrl))
+            pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause).setUrl(proxy.getProxyUrl(nextSportContent.sportContentUrl))
             pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause).setLooping(true)
             pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause).setMute(true)
             pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause).start()

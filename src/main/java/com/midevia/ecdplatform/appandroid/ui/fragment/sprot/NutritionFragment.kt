@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.h
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.midevia.ecdplatform.R
 import com.midevia.ecdplatform.appandroid.application.EcdApplication
 import com.midevia.ecdplatform.appandroid.base.BaseFragment
@@ -232,8 +232,8 @@ class NutritionFragment : BaseFragment() {
         val textView = requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_ysr)
         setSeekBarListener(msb, textView)
         initDietViews()
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl).a(
-            com.scwang.smartrefresh.layout.d.c_2 { refreshLayout: h ->
+        requireView().findViewById<SmartRefreshLayout>(R.id.srl).setOnRefreshListener(
+            com.scwang.smartrefresh.layout.listener.OnRefreshListener { refreshLayout: RefreshLayout ->
                 pageIndex = 1
                 reloadAllData()
                 val token = UserInfoUtil.getToken()
@@ -256,18 +256,18 @@ class NutritionFragment : BaseFragment() {
                         }
                     })
                 }
-                refreshLayout.x()
+                refreshLayout.finishRefresh()
             })
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl).c(true)
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl).a(
-            com.scwang.smartrefresh.layout.d.a_2 { refreshLayout ->
+        requireView().findViewById<SmartRefreshLayout>(R.id.srl).setEnableLoadMore(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.srl).setOnLoadMoreListener(
+            com.scwang.smartrefresh.layout.listener.OnLoadMoreListener { refreshLayout ->
                 if (pageIndex * 10 <= totalCount) {
                     pageIndex++
                     loadVideoList()
-                    requireView().findViewById<SmartRefreshLayout>(R.id.srl).n()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore()
                 } else {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.srl).n()
-                    refreshLayout.f(true)
+                    requireView().findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore()
+                    refreshLayout.setNoMoreData(true)
                 }
             })
     }

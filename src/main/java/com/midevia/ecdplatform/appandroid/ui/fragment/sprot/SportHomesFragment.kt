@@ -764,7 +764,7 @@ class SportHomesFragment : BaseFragment() {
         initBottomList()
         initPregnancyClicks()
         // pull to refresh
-        srl.a(com.scwang.smartrefresh.layout.d.c_2 {
+        srl.setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener {
             // Resetting to page 1 makes the next video load clear the list instead of appending to
             // it.
             pageIndex = 1
@@ -779,20 +779,20 @@ class SportHomesFragment : BaseFragment() {
                     }
                 })
             }
-            it.x()
+            it.finishRefresh()
         })
-        srl.c(true)
+        srl.setEnableLoadMore(true)
         // load more
-        srl.a(com.scwang.smartrefresh.layout.d.a_2 {
+        srl.setOnLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
             // More pages load while pageIndex * 10 <= totalCount. With totalCount 25, pages 2 and
             // 3 load, and then 30 > 25 stops. The 10 has to move with pageSize.
             if (!noMoreData && pageIndex * 10 <= totalCount) {
                 pageIndex++
                 loadVideoList()
-                srl.n()
+                srl.finishLoadMore()
             } else {
-                srl.n()
-                it.f(true)
+                srl.finishLoadMore()
+                it.setNoMoreData(true)
             }
         })
     }

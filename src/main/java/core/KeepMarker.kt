@@ -1,0 +1,6 @@
+package core
+
+/**
+ * Marks classes that a minifier must keep.
+ */
+annotation class KeepMarker
