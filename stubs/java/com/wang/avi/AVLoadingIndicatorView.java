@@ -1,12 +1,12 @@
 // Stand-in for AVLoadingIndicatorView (com.wang.avi.AVLoadingIndicatorView): only the members this
-// app calls. A spinning arc that fades in and out.
+// app calls. An arc that fades in and out; it does not spin, so a run that drains the main looper
+// (Robolectric) never meets an endless frame loop.
 package com.wang.avi;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -14,7 +14,6 @@ import android.view.animation.AlphaAnimation;
 public class AVLoadingIndicatorView extends View {
 
     private static final long FADE_MS = 300;
-    private static final long TURN_MS = 1000;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
@@ -67,10 +66,6 @@ public class AVLoadingIndicatorView extends View {
         float left = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight() - size) / 2f;
         float top = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom() - size) / 2f;
         oval.set(left + stroke, top + stroke, left + size - stroke, top + size - stroke);
-        float start = (SystemClock.uptimeMillis() % TURN_MS) * 360f / TURN_MS;
-        canvas.drawArc(oval, start, 270f, false, paint);
-        if (isShown()) {
-            postInvalidateOnAnimation();
-        }
+        canvas.drawArc(oval, -90f, 270f, false, paint);
     }
 }

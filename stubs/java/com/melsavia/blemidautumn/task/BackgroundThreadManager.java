@@ -2,7 +2,8 @@
 // the simulated band (band.SimulatedBand), on the SDK thread. Without a link the listeners hear noCallback.
 // Each write is reported with onCommonSend; the data-info command is answered with onCmdReceive {0x80, battery}
 // and onDataArrived(sdkType, 80, JSON array of today's records up to now, one a minute:
-// {year, month, day, hour, minute, second, avg_bpm, seq, time (unix seconds)}).
+// {year, month, day, hour, minute, second, avg_bpm, seq, time (unix seconds), step, distance (m), calorie (kcal)
+// of that minute, sleep state}: the band's hourly steps spread over the minutes, meters and kcal in the day's ratio).
 package com.melsavia.blemidautumn.task;
 
 import android.content.Context;
@@ -72,6 +73,13 @@ public class BackgroundThreadManager {
             record.put("avg_bpm", SimulatedBand.bpmAt(minute));
             record.put("seq", minute);
             record.put("time", time.getTimeInMillis() / 1000);
+            int hourSteps = SimulatedBand.stepsInHour(minute / 60);
+            int step = hourSteps / 60 + (minute % 60 == 59 ? hourSteps % 60 : 0);
+            int daySteps = SimulatedBand.number("steps");
+            record.put("step", step);
+            record.put("distance", daySteps == 0 ? 0f : step * (float) SimulatedBand.number("meters") / daySteps);
+            record.put("calorie", daySteps == 0 ? 0f : step * (float) SimulatedBand.number("calories") / daySteps);
+            record.put("sleep", SimulatedBand.sleepAt(minute / 10));
             records.add(record);
         }
         return records;

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.midevia.ecdplatform.R;
 import com.midevia.ecdplatform.appandroid.bean.ArticleInfoBean;
-import com.midevia.ecdplatform.appandroid.weight.view.SWImageView;
+import com.angel.view.SWImageView;
 
 public class ArticleAdapter extends BaseQuickAdapter<ArticleInfoBean, BaseViewHolder> {
     private Context context;

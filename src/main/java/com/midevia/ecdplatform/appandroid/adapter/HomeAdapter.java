@@ -1,7 +1,7 @@
 package com.midevia.ecdplatform.appandroid.adapter;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.midevia.ecdplatform.appandroid.base.BaseFragment;
 

@@ -1,8 +1,8 @@
 package com.midevia.ecdplatform.appandroid.adapter;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.midevia.ecdplatform.appandroid.base.BaseFragment;
 
@@ -14,9 +14,9 @@ import java.util.List;
  */
 public class WebviewAdapter extends FragmentStatePagerAdapter {
 
-    private List<BaseFragment> fragments;
+    private List<? extends BaseFragment> fragments;
 
-    public WebviewAdapter(FragmentManager fm, List<BaseFragment> fragments) {
+    public WebviewAdapter(FragmentManager fm, List<? extends BaseFragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }

@@ -21,6 +21,7 @@ import com.midevia.ecdplatform.appandroid.iwble.util.BleCallbackFilters;
 import com.midevia.ecdplatform.appandroid.iwble.util.BleLog;
 import com.midevia.ecdplatform.appandroid.iwble.util.BlePermissionUtil;
 import com.midevia.ecdplatform.appandroid.iwble.util.PreferenceUtils;
+import com.midevia.ecdplatform.appandroid.ui.activity.HomeActivity;
 import com.midevia.ecdplatform.appandroid.ui.activity.MainTabActivity;
 import com.midevia.ecdplatform.appandroid.util.DataBaseOpenHelper;
 import com.midevia.ecdplatform.appandroid.util.SharedPrefsUtil;
@@ -58,6 +59,7 @@ import xyz.doikki.videoplayer.player.VideoViewManager;
 public class EcdApplication extends LitePalApplication {
     public static final EventBus eventBus = EventBus.getDefault();
     public static MainTabActivity mainTabActivity;
+    public static HomeActivity homeActivity;
     public static DataBaseOpenHelper dbHelper;
 
 
@@ -94,7 +96,7 @@ public class EcdApplication extends LitePalApplication {
     /**
      * 获取全局的HttpClient，首次调用时创建
      */
-    public static HttpProxyCacheServer getHttpClient(Context context) {
+    public static HttpProxyCacheServer getProxy(Context context) {
         // The context must belong to this app, because its application context is cast to
         // EcdApplication. The instance is built on the first call and reused afterwards.
         EcdApplication application = (EcdApplication) context
@@ -400,5 +402,18 @@ public class EcdApplication extends LitePalApplication {
 
     public BleService getBleService() {
         return bleService;
+    }
+
+    /**
+     * Told when a login finishes (WebViewActivity's login return); none is set in this app version.
+     */
+    public interface LoginListener {
+        void onLoginSuccess();
+    }
+
+    private LoginListener loginListener;
+
+    public LoginListener getLoginListener() {
+        return loginListener;
     }
 }

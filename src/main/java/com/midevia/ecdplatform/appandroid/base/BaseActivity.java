@@ -51,13 +51,18 @@ import com.midevia.ecdplatform.appandroid.util.StatusBar.StatusBarUtil;
 import com.midevia.ecdplatform.appandroid.util.sideslip.ActivityLifecycleHelper;
 import com.midevia.ecdplatform.appandroid.util.sideslip.SwipeBackActivity;
 import com.yanzhenjie.permission.AndPermission;
-import com.yanzhenjie.permission.e.f;
+import com.yanzhenjie.permission.runtime.Permission;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base for screens with an optional shared title bar. Every subclass inherits the startup order in
@@ -67,10 +72,10 @@ import org.greenrobot.eventbus.Subscribe;
 public abstract class BaseActivity extends SwipeBackActivity implements View.OnClickListener {
     public LayoutInflater inflater;
     public UserInfoBean user;
-    public a.a.b.a_2 helper;
+    public CompositeDisposable helper;
     View rootView;
     private Unbinder unbinder;
-    private e.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     protected final EventBus eventBus = EcdApplication.eventBus;
     public Context context;
     private RelativeLayout topLayout;
@@ -95,7 +100,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
         super.onCreate(savedInstanceState);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         context = this;
-        helper = new a.a.b.a_2();
+        helper = new CompositeDisposable();
         inflater = LayoutInflater.from(this);
         rootView = inflater.inflate(getLayoutId(), null);
         // This is the same "User" key that fetchUserInfo writes. It stays null until a profile has
@@ -126,7 +131,8 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
     /**
      * Called after the content view has been set and bound.
      */
-    protected abstract void initData();
+    protected void initData() {
+    }
 
     /**
      * Sets the text of the top title.
@@ -165,11 +171,11 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
         if (!isForeground) {
             isForeground = true;
         }
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         MobclickAgent.onResume(this);
-        Glide.a(this).d();
+        Glide.with(this).resumeRequests();
     }
 
     @Override
@@ -182,7 +188,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
             subscriptions = null;
         }
         MobclickAgent.onPause(this);
-        Glide.a(this).a();
+        Glide.with(this).pauseRequests();
     }
 
     @Override
@@ -202,7 +208,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
         // If any cleanup step throws, the exception is printed and the remaining steps are
         // skipped, but super.onDestroy below still runs.
         try {
-            EventBus.a().c(this);
+            EventBus.getDefault().unregister(this);
             ActivityLifecycleHelper.build().removeFromStack(this);
             KeyBoardUtil.hideInput(this);
             if (unbinder != null) {
@@ -212,10 +218,10 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
                 subscriptions.unsubscribe();
                 subscriptions = null;
             }
-            if (eventBus.b(this)) {
-                eventBus.c(this);
+            if (eventBus.isRegistered(this)) {
+                eventBus.unregister(this);
             }
-            helper.a();
+            helper.dispose();
             helper = null;
             context = null;
         } catch (Exception e) {
@@ -250,6 +256,13 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
         initData();
     }
 
+
+    /**
+     * Hook for setting up listeners; subclasses call it themselves.
+     */
+    protected void initListeners() {
+
+    }
 
     protected void onInitComplete() {
 
@@ -392,25 +405,25 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
     /**
      * Adds a subscription that is cancelled in onPause/onDestroy.
      */
-    public void addSubscription(e.j s) {
+    public void addSubscription(Subscription s) {
         // A null subscription is ignored. The container is created lazily, so it exists only
         // between the first add and the next onPause or onDestroy.
         if (null == s) return;
         if (this.subscriptions == null) {
-            this.subscriptions = new e.h.b_2();
+            this.subscriptions = new CompositeSubscription();
         }
-        this.subscriptions.a(s);
+        this.subscriptions.add(s);
     }
 
     /** Requests the given permissions if they are not granted yet. */
     protected void checkAndRequestPermissions(int requestCode, String... permissions) {
-        if (!AndPermission.a(this, permissions)) {
-            AndPermission.a(this)
-                    .a()
-                    .a(permissions)
-                    .a(grantPermissions -> handlePermissionGranted(requestCode, grantPermissions))
-                    .b(deniedPermissions -> handlePermissionDenied(deniedPermissions))
-                    .j_();
+        if (!AndPermission.hasPermissions(this, permissions)) {
+            AndPermission.with(this)
+                    .runtime()
+                    .permission(permissions)
+                    .onGranted(grantPermissions -> handlePermissionGranted(requestCode, grantPermissions))
+                    .onDenied(deniedPermissions -> handlePermissionDenied(deniedPermissions))
+                    .start();
         } else {
             onPermissionsGranted(requestCode);
         }
@@ -432,7 +445,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
     private void handlePermissionDenied(List<String> deniedPermissions) {
         // The dialog appears only when this check passes. Otherwise the denial is silent and
         // onPermissionsGranted is not called.
-        if (AndPermission.a(this, deniedPermissions)) {
+        if (AndPermission.hasAlwaysDeniedPermission(this, deniedPermissions)) {
             showPermissionDeniedDialog(this, deniedPermissions);
         }
     }
@@ -445,7 +458,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
      */
     public void showPermissionDeniedDialog(Context context, List<String> deniedPermissions) {
         String message = context.getString(com.midevia.ecdplatform.R.string.message_permission_always_failed,
-                TextUtils.join("\n", f.a(context, deniedPermissions)));
+                TextUtils.join("\n", Permission.transformText(context, deniedPermissions)));
         new AlertDialog.Builder(context)
                 .setCancelable(false)
                 .setTitle(com.midevia.ecdplatform.R.string.title_dialog)
@@ -462,10 +475,10 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
     private void goToPermissionSettings() {
         // Request code 200 comes back through onActivityResult, which reacts only to 2000. So
         // returning from settings triggers no hook.
-        AndPermission.a(this)
-                .a()
-                .a()
-                .a(200);
+        AndPermission.with(this)
+                .runtime()
+                .setting()
+                .start(200);
     }
 
     private static float baseDensity = 0;
@@ -562,7 +575,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
         webBean.setURL(url);
         // WebViewActivity reads the bean under the "webBean" key and the flag under
         // "isUniversalScheme". These keys must stay in step.
-        intent.putExtra("webBean", GsonUtil.getInstance().a(webBean));
+        intent.putExtra("webBean", GsonUtil.getInstance().toJson(webBean));
         intent.putExtra("isUniversalScheme",isUniversalScheme);  // 是否使用通用连接打开页面
         startActivity(intent);
     }
@@ -586,8 +599,8 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
 
     public void fetchUserInfo(ResultCallback callback) {
         RetrofitClientUtils.createService(UserApiService.class).requestUserInfo()
-                .a(RxJavaUtil.applySchedulers())
-                .b(new BaseSubscriber<BaseResponse<UserInfoBean,Object>>() {
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(new BaseSubscriber<BaseResponse<UserInfoBean,Object>>() {
                     @Override
                     public void onNext(BaseResponse<UserInfoBean, Object> response) {
                         super.onNext(response);

@@ -32,6 +32,9 @@ import com.midevia.ecdplatform.appandroid.util.sideslip.SwipeBackActivity;
 
 import org.greenrobot.eventbus.Subscribe;
 
+import io.reactivex.disposables.CompositeDisposable;
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Lighter twin of BaseActivity with the same startup order. It does not load the user, register
  * with EventBus, report analytics or touch Glide.
@@ -40,9 +43,9 @@ public abstract class BaseMainActivity extends SwipeBackActivity implements View
     public LayoutInflater inflater;
     View rootView;
     private Unbinder unbinder;
-    private e.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     public Context context;
-    public a.a.b.a_2 helper;
+    public CompositeDisposable helper;
     private RelativeLayout topLayout;
     private LinearLayout backLayout;
     private LinearLayout closeLayout;
@@ -60,7 +63,7 @@ public abstract class BaseMainActivity extends SwipeBackActivity implements View
         super.onCreate(savedInstanceState);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         context = this;
-        helper = new a.a.b.a_2();
+        helper = new CompositeDisposable();
         inflater = LayoutInflater.from(this);
         rootView = inflater.inflate(getLayoutId(), null);
         setContentView(rootView);
@@ -130,7 +133,7 @@ public abstract class BaseMainActivity extends SwipeBackActivity implements View
                 subscriptions.unsubscribe();
                 subscriptions = null;
             }
-            helper.a();
+            helper.dispose();
             helper = null;
             context = null;
         } catch (Exception e) {

@@ -15,7 +15,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.webkit.GeolocationPermissions;
 import android.webkit.SslErrorHandler;
@@ -39,16 +39,22 @@ import butterknife.BindView;
 
 import com.midevia.ecdplatform.appandroid.R;
 import com.midevia.ecdplatform.appandroid.bean.CallbackBean;
-import com.midevia.ecdplatform.appandroid.config.EcdApplication;
+import com.midevia.ecdplatform.appandroid.application.EcdApplication;
 import com.midevia.ecdplatform.appandroid.ui.activity.CustomWebviewActivity;
 import com.midevia.ecdplatform.appandroid.ui.activity.MainTabActivity;
 import com.midevia.ecdplatform.appandroid.util.ActivityUtil;
 import com.midevia.ecdplatform.appandroid.util.JavaScriptInterationHelper;
 import com.midevia.ecdplatform.appandroid.util.NetUtils;
 import com.midevia.ecdplatform.appandroid.util.UrlUtil;
+import com.midevia.ecdplatform.appandroid.util.ble.BleBaseUtil;
+import com.alibaba.fastjson.JSON;
+
+import no.nordicsemi.android.support.v18.scanner.ScanCallback;
+import no.nordicsemi.android.support.v18.scanner.ScanResult;
 
 import java.io.File;
 import java.net.URLEncoder;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -153,7 +159,7 @@ public abstract class BaseWebviewFragment extends BaseFragment {
 
                 case 6:
                     //权限申请
-                    checkPermissions(3, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    requestPermissions(3, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     break;
 
             }
@@ -177,37 +183,62 @@ public abstract class BaseWebviewFragment extends BaseFragment {
      */
     public abstract void onCallbackResult(String callbackHandlerId,String dataSource);
 
+    /**
+     * The page asked to go back (hosts without history close).
+     */
+    public void onFragmentVisible() {
+    }
+
+    /**
+     * The page asked to close while it still has history.
+     */
+    public void onFragmentHidden() {
+    }
+
+    /**
+     * Starts the band scan; each batch of bands found goes to the page as
+     * onBleScanResult([{mName, mAddress, rssi}, ...]).
+     */
+    public void startScan() {
+        BleBaseUtil.startBleScan(new ScanCallback() {
+            @Override
+            public void onBatchScanResults(List<ScanResult> results) {
+                final String devices = JSON.toJSONString(BleBaseUtil.getInstance().ScanResultToList(results));
+                webView.post(() -> javaScriptHelper.callbackJavascript("onBleScanResult", devices));
+            }
+        });
+    }
+
+    public void stopScan() {
+        BleBaseUtil.stopBleScan();
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    protected void bindViews(View view) {
+    protected void initViews(View view) {
         initWebSettings();
     }
 
-    @Override
     protected void onPermissionGranted1() {
 
     }
 
-    @Override
     protected void onPermissionGranted2() {
 
     }
 
-    @Override
     protected void onPermissionGranted3() {
 
     }
 
-    @Override
     protected void onPermissionGranted4() {
 
     }
 
-    @Override
     protected void onPermissionGranted5() {
 
     }
@@ -313,11 +344,11 @@ public abstract class BaseWebviewFragment extends BaseFragment {
         public void onPageFinished(WebView view, String url) {
             //页面加载完毕
             if (reloadOnStart) {
-                hideProgress();
+                dismissHud();
             }
             if (getContext() instanceof MainTabActivity && MainTabActivity.notifyPageFinished) {
                 int tabIndex = EcdApplication.mainTabActivity.getCurrentTabIndex();
-                if (tabIndex == pageIndex) {
+                if (tabIndex == position) {
                     if (url.equals(BaseWebviewFragment.this.url)) {
                         EcdApplication.mainTabActivity.tabHandler.sendEmptyMessage(0);
                     } else {

@@ -183,8 +183,8 @@ public class WarningBoundaryBean implements Parcelable {
                             RetrofitClientUtils.
                                     createService(ExerciseApiService.class).
                                     uploadHrWarning(jsonMap).
-                                    a(RxJavaUtil.applySchedulers()).
-                                    b(new BaseSubscriber<BaseResponse<Object, Object>>() {
+                                    compose(RxJavaUtil.applySchedulers()).
+                                    subscribe(new BaseSubscriber<BaseResponse<Object, Object>>() {
                                         @Override
                                         public void onNext(BaseResponse<Object, Object> objectObjectBaseResponse) {
                                             try {
@@ -262,8 +262,8 @@ public class WarningBoundaryBean implements Parcelable {
                         RetrofitClientUtils.
                                 createService(ExerciseApiService.class).
                                 uploadHrWarning(jsonMap).
-                                a(RxJavaUtil.applySchedulers()).
-                                b(new BaseSubscriber<BaseResponse<Object, Object>>() {
+                                compose(RxJavaUtil.applySchedulers()).
+                                subscribe(new BaseSubscriber<BaseResponse<Object, Object>>() {
                                     @Override
                                     public void onNext(BaseResponse<Object, Object> objectObjectBaseResponse) {
                                         try {
@@ -331,8 +331,8 @@ public class WarningBoundaryBean implements Parcelable {
                             RetrofitClientUtils.
                                     createService(ExerciseApiService.class).
                                     uploadHrWarning(jsonMap).
-                                    a(RxJavaUtil.applySchedulers()).
-                                    b(new BaseSubscriber<BaseResponse<Object, Object>>() {
+                                    compose(RxJavaUtil.applySchedulers()).
+                                    subscribe(new BaseSubscriber<BaseResponse<Object, Object>>() {
                                         @Override
                                         public void onNext(BaseResponse<Object, Object> objectObjectBaseResponse) {
                                             try {
@@ -397,8 +397,8 @@ public class WarningBoundaryBean implements Parcelable {
                         RetrofitClientUtils.
                                 createService(ExerciseApiService.class).
                                 uploadHrWarning(jsonMap).
-                                a(RxJavaUtil.applySchedulers()).
-                                b(new BaseSubscriber<BaseResponse<Object, Object>>() {
+                                compose(RxJavaUtil.applySchedulers()).
+                                subscribe(new BaseSubscriber<BaseResponse<Object, Object>>() {
                                     @Override
                                     public void onNext(BaseResponse<Object, Object> objectObjectBaseResponse) {
                                         try {

@@ -70,7 +70,7 @@ public class AlertService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Intent nfIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        contentIntent = PendingIntent.getActivity(this, 0, nfIntent, 0);
+        contentIntent = PendingIntent.getActivity(this, 0, nfIntent, PendingIntent.FLAG_IMMUTABLE);
         Notification.Builder notificationBuilder = new Notification.Builder(this.getApplicationContext())
                 .setContentTitle(getResources().getString(R.string.app_name))
                 .setContentText("正在关注您的健康")

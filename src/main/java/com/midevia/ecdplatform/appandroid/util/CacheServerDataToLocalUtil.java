@@ -8,9 +8,9 @@ import com.midevia.ecdplatform.appandroid.httpservice.impl.WarningApiImpl;
 import com.midevia.ecdplatform.appandroid.httpservice.net.BaseResponse;
 import com.midevia.ecdplatform.appandroid.httpservice.net.BaseSubscriber;
 import com.midevia.ecdplatform.appandroid.httpservice.net.ExceptionHandle;
-import com.midevia.ecdplatform.ble.callback.BleSportCallback;
+import com.midevia.ecdplatform.appandroid.callback.ResultCallback;
 
-import i.j;
+import rx.Subscription;
 
 public class CacheServerDataToLocalUtil {
 
@@ -39,8 +39,8 @@ public class CacheServerDataToLocalUtil {
     }
 
     // 请求获取心率预警阈值信息
-    public static j reqeustWarningInfo(
-            final Context context, final BleSportCallback resultCallback) {
+    public static Subscription reqeustWarningInfo(
+            final Context context, final ResultCallback resultCallback) {
         // On error only resultCallback is told; local storage is untouched, so earlier cached
         // thresholds stay in effect.
         return WarningApiImpl.reqeustWarningBoundary(new BaseSubscriber<BaseResponse<WarningBoundaryBean, Object>>(context) {

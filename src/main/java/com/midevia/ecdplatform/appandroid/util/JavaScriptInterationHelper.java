@@ -8,17 +8,16 @@ import android.os.Message;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
 
-import b.c.a.e_2;
-
+import com.alibaba.fastjson.JSON;
+import com.google.gson.Gson;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.midevia.ecdplatform.appandroid.base.BaseActivity;
-import com.midevia.ecdplatform.appandroid.base.BaseFragment;
 import com.midevia.ecdplatform.appandroid.base.BaseWebviewFragment;
 import com.midevia.ecdplatform.appandroid.bean.BleBpmEntify;
 import com.midevia.ecdplatform.appandroid.bean.BleDeviceEntify;
 import com.midevia.ecdplatform.appandroid.bean.UpdateInfoEntity;
 import com.midevia.ecdplatform.appandroid.bledevice.wk.model.BleDayAllDateModel;
-import com.midevia.ecdplatform.appandroid.config.EcdApplication;
+import com.midevia.ecdplatform.appandroid.application.EcdApplication;
 import com.midevia.ecdplatform.appandroid.httpservice.impl.CommonApiImpl;
 import com.midevia.ecdplatform.appandroid.httpservice.net.BaseResponse;
 import com.midevia.ecdplatform.appandroid.httpservice.net.BaseSubscriber;
@@ -27,10 +26,12 @@ import com.midevia.ecdplatform.appandroid.ui.activity.BleDeviceActivity;
 import com.midevia.ecdplatform.appandroid.ui.activity.CustomWebviewActivity;
 import com.midevia.ecdplatform.appandroid.ui.activity.MainTabActivity;
 import com.midevia.ecdplatform.appandroid.util.ble.BleBaseUtil;
-import com.midevia.ecdplatform.ble.callback.BleResultCallback;
+import com.midevia.ecdplatform.appandroid.callback.ResultCallback;
 
-import h.j;
-import h.r.a_2;
+import com.midevia.ecdplatform.appandroid.util.sideslip.ActivityLifecycleHelper;
+
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Webview与JavaScript 交互的接口类，在Webview加载的Obj中添加即实现Webview 与js交互
@@ -44,7 +45,7 @@ public class JavaScriptInterationHelper {
 
     private RxPermissions rxPermissions;
 
-    public static a_2 mCompositeSubscription = new a_2();
+    public static CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 
     private BaseWebviewFragment webFragment;
 
@@ -123,7 +124,7 @@ public class JavaScriptInterationHelper {
      */
     @JavascriptInterface
     public void showLoadingHint(String hintText) {
-        ((BaseActivity)context).showProgress(context,hintText);
+        ((BaseActivity)context).showHudWithMessage(context,hintText);
     }
 
     /**
@@ -131,7 +132,7 @@ public class JavaScriptInterationHelper {
      */
     @JavascriptInterface
     public void showLoadingHint() {
-        ((BaseActivity)context).showProgress(context);
+        ((BaseActivity)context).showLoading(context);
     }
 
     /**
@@ -139,7 +140,7 @@ public class JavaScriptInterationHelper {
      */
     @JavascriptInterface
     public void hiddenLoadingHint() {
-        ((BaseActivity)context).hideProgress();
+        ((BaseActivity)context).dismissHud();
     }
 
 
@@ -166,22 +167,22 @@ public class JavaScriptInterationHelper {
     public void openAppWindow(String target) {
         try {
             if (!StringUtils.isEmpty(target)) {
-                if (MainTabActivity.isRunning) {
+                if (EcdApplication.mainTabActivity != null) {
                     if (target.equals("BindBleDevice")) {
                         Intent intent = new Intent(context,BleDeviceActivity.class);
                         EcdApplication.mainTabActivity.startActivityForResult(intent,200);
                     } else if (target.equals("SportAndHealthy")) {
                         if(context instanceof MainTabActivity) {
-                            EcdApplication.mainTabActivity.switchTab(1);
+                            EcdApplication.mainTabActivity.showPageOnUiThread(1);
                         } else {
-                            EcdApplication.mainTabActivity.switchTab(1);
+                            EcdApplication.mainTabActivity.showPageOnUiThread(1);
                             ((BaseActivity)context).finish();
                         }
                     } else if (target.equals("Nutrition")) {
                         if(context instanceof  MainTabActivity) {
-                            EcdApplication.mainTabActivity.switchTab(2);
+                            EcdApplication.mainTabActivity.showPageOnUiThread(2);
                         } else {
-                            EcdApplication.mainTabActivity.switchTab(2);
+                            EcdApplication.mainTabActivity.showPageOnUiThread(2);
                             ((BaseActivity)context).finish();
                         }
                     }
@@ -201,7 +202,7 @@ public class JavaScriptInterationHelper {
             @Override
             public void run() {
                 if(context instanceof MainTabActivity) {
-                    if(webFragment.allowsBackPress()){
+                    if(webFragment.onBackPressed()){
                         webFragment.onFragmentHidden();
                     } else {
                         ((BaseActivity)context).finish();
@@ -219,7 +220,7 @@ public class JavaScriptInterationHelper {
      */
     @JavascriptInterface
     public void goHomeWindow()  {
-        BaseFragment.finishNonMainActivities();
+        ActivityLifecycleHelper.build().clearTask(MainTabActivity.class);
     }
 
     /**
@@ -227,24 +228,24 @@ public class JavaScriptInterationHelper {
      */
     @JavascriptInterface
     public void checkAppVersion() {
-        ((BaseActivity)context).showProgress();
-        j subscription = CommonApiImpl.PostRequest_Asy("100", "", new BaseSubscriber<BaseResponse<Object, Object>>(context) {
+        ((BaseActivity)context).showLoading();
+        Subscription subscription = CommonApiImpl.PostRequest_Asy("100", "", new BaseSubscriber<BaseResponse<Object, Object>>(context) {
             @Override
             public void onError(ExceptionHandle.ResponseThrowable ex) {
-                ((BaseActivity)context).hideProgress();
+                ((BaseActivity)context).dismissHud();
             }
 
             @Override
             public void onNext(BaseResponse<Object,Object> appVersionResponse) {
                 super.onNext(appVersionResponse);
                 try {
-                    ((BaseActivity)context).hideProgress();
+                    ((BaseActivity)context).dismissHud();
                     if (appVersionResponse.isOk() && appVersionResponse.getData() != null) {
-                        e_2 gson = new e_2();
-                        UpdateInfoEntity updateInfoEntity = gson.i(gson.r(appVersionResponse.getData()), UpdateInfoEntity.class);
+                        Gson gson = new Gson();
+                        UpdateInfoEntity updateInfoEntity = gson.fromJson(gson.toJson(appVersionResponse.getData()), UpdateInfoEntity.class);
                         if (updateInfoEntity == null) return;
 
-                        ApkDownLoadUtil apkDownLoadUtil = new ApkDownLoadUtil((BaseActivity)context);
+                        ApkDownLoadUtil apkDownLoadUtil = ApkDownLoadUtil.build(context);
                         switch (updateInfoEntity.getIsNeedUpdate()) {
                             case "0":
                                 ToastUtils.LongToast(context,context.getResources().getString(2131624095));
@@ -306,7 +307,7 @@ public class JavaScriptInterationHelper {
         if (BleBaseUtil.getInstance().checkDeviceConnectStatus()) {
             BleDeviceEntify bleDeviceEntify = BleBaseUtil.getInstance().getCurrentDevice();
             if (bleDeviceEntify != null) {
-                h5Callback(h5Callback,"(" + b.a.a.a_2.toJSON(bleDeviceEntify).toString() + ")");
+                h5Callback(h5Callback,"(" + JSON.toJSON(bleDeviceEntify).toString() + ")");
             } else {
                 h5Callback(h5Callback,"(" + null + ")");
             }
@@ -332,7 +333,7 @@ public class JavaScriptInterationHelper {
     @JavascriptInterface
     public void getSportKcal(final String h5Callback) {
         if(BleBaseUtil.getInstance().checkDeviceConnectStatus()) {
-            BleBaseUtil.getInstance().getDayAllData(new BleResultCallback() {
+            BleBaseUtil.getInstance().getDayAllData(new ResultCallback() {
                 @Override
                 public void successCallback(Object value) {
                     if (value != null) {
@@ -433,16 +434,16 @@ public class JavaScriptInterationHelper {
 
                 //绑定callback
                 try {
-                    MainTabActivity.getSportState().setIsSporting(1);
-                    MainTabActivity.getSportState().setCostCal(-1);
+                    EcdApplication.mainTabActivity.getWarningBoundary().setIsSporting(1);
+                    EcdApplication.mainTabActivity.getWarningBoundary().setCostCal(-1);
 
                     if (BleBaseUtil.getInstance().getDeviceConnectStatus() == 1) {
-                        BleBaseUtil.getInstance().getDayAllData(new BleResultCallback() {
+                        BleBaseUtil.getInstance().getDayAllData(new ResultCallback() {
                             @Override
                             public void successCallback(Object value) {
                                 BleDayAllDateModel dayAllDateModel = (BleDayAllDateModel)value;
                                 if (dayAllDateModel != null) {
-                                    MainTabActivity.getSportState().setCostCal(dayAllDateModel.getCostCal());
+                                    EcdApplication.mainTabActivity.getWarningBoundary().setCostCal(dayAllDateModel.getCostCal());
                                 }
                             }
 
@@ -459,13 +460,13 @@ public class JavaScriptInterationHelper {
 
                 //注册设备
                 try {
-                    BleBaseUtil.getInstance().bindSportCallback(new BleResultCallback() {
+                    BleBaseUtil.getInstance().bindSportCallback(new ResultCallback() {
                         @Override
                         public void successCallback(Object value) {
                             if (!StringUtils.isEmpty(pushBleCallback)) {
                                 BleBpmEntify bleBpmEntify = (BleBpmEntify) value;
                                 if (bleBpmEntify != null) {
-                                    h5Callback(pushBleCallback,"(" + b.a.a.a_2.toJSONString(bleBpmEntify) + ")");
+                                    h5Callback(pushBleCallback,"(" + JSON.toJSONString(bleBpmEntify) + ")");
                                 }
                             }
                         }
@@ -482,7 +483,7 @@ public class JavaScriptInterationHelper {
                 h5Callback(h5Callback,"(" + true + ")");
 
                 if (hasLocationPermission) {
-                    MainTabActivity.setSportForeground(true);
+                    EcdApplication.mainTabActivity.startLocation(true);
                 }
 
                 return true;
@@ -505,18 +506,18 @@ public class JavaScriptInterationHelper {
         try {
             //注销蓝牙通信断
             BleBaseUtil.getInstance().removeSportCallback();
-            MainTabActivity.clearSportCallbacks();
-            MainTabActivity.getSportState().setIsSporting(0);
+            EcdApplication.mainTabActivity.stopLocation2();
+            EcdApplication.mainTabActivity.getWarningBoundary().setIsSporting(0);
 
             if (BleBaseUtil.getInstance().checkDeviceServiceIsStart() && BleBaseUtil.getInstance().getDeviceConnectStatus() == 1) {
-                BleBaseUtil.getInstance().getDayAllData(new BleResultCallback() {
+                BleBaseUtil.getInstance().getDayAllData(new ResultCallback() {
                     @Override
                     public void successCallback(Object value) {
                         BleBaseUtil.getInstance().removeDayAllDataCallback();
                         BleDayAllDateModel dayAllDateModel = (BleDayAllDateModel) value;
-                        if(dayAllDateModel != null && MainTabActivity.getSportState().getCostCal() != -1) {
-                            MainTabActivity.getSportState().setCostCal(dayAllDateModel.getCostCal());
-                            int callValue = dayAllDateModel.getCostCal() - MainTabActivity.getSportState().getCostCal();
+                        if(dayAllDateModel != null && EcdApplication.mainTabActivity.getWarningBoundary().getCostCal() != -1) {
+                            EcdApplication.mainTabActivity.getWarningBoundary().setCostCal(dayAllDateModel.getCostCal());
+                            int callValue = dayAllDateModel.getCostCal() - EcdApplication.mainTabActivity.getWarningBoundary().getCostCal();
                             h5Callback(h5Callback,"(" + callValue + ")");
                         } else {
                             h5Callback(h5Callback,"(" + 0 + ")");

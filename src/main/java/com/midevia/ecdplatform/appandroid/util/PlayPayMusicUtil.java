@@ -18,7 +18,7 @@ public class PlayPayMusicUtil {
 
     public static PlayPayMusicUtil getInstance() {
         if (playPayMusicUtil == null) {
-            synchronized (CacheClearUtil.class) {
+            synchronized (PlayPayMusicUtil.class) {
                 if (playPayMusicUtil == null) {
                     playPayMusicUtil = new PlayPayMusicUtil();
                 }

@@ -1,5 +1,6 @@
 package com.midevia.ecdplatform.appandroid.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.io.ByteArrayInputStream;
@@ -53,6 +54,18 @@ public class SharedPrefsUtil {
      * Every method dereferences sp, so it must be assigned before the first call.
      */
     public static SharedPreferences sp;
+    private static final SharedPrefsUtil instance = new SharedPrefsUtil();
+
+    /**
+     * For callers that go through an instance (its methods are the static ones). Opens the
+     * "ecd_info" file when nothing has opened it yet.
+     */
+    public static SharedPrefsUtil getInstance(Context context) {
+        if (sp == null) {
+            sp = context.getApplicationContext().getSharedPreferences("ecd_info", Context.MODE_PRIVATE);
+        }
+        return instance;
+    }
 
     /**
      * 存储String的SP

@@ -10,7 +10,7 @@ import com.midevia.ecdplatform.appandroid.application.EcdApplication;
 public class ToastUtils {
 
     public static void show(String msg) {
-        shortToast(EcdApplication.getContext(), msg);
+        shortToast(EcdApplication.getInstance(), msg);
     }
 
     public static void shortToast(Context context, String msg) {

@@ -19,6 +19,7 @@ public class Utils {
     static long loginOutTime;
     private static long lastClickTime;
     private static long lastSendTime;
+    private static long lastSendTime500;
 
     /**
      * True while a logout happened less than 3 s ago, so a burst of "00002" answers logs out once.
@@ -46,6 +47,18 @@ public class Utils {
             return true;
         }
         lastSendTime = now;
+        return false;
+    }
+
+    /**
+     * True when called again within 500 ms of the last call that passed.
+     */
+    public static boolean isInterceptSendTime500() {
+        long now = System.currentTimeMillis();
+        if (now - lastSendTime500 < 500) {
+            return true;
+        }
+        lastSendTime500 = now;
         return false;
     }
 

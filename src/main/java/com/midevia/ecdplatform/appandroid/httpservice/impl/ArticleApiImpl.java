@@ -26,7 +26,7 @@ public class ArticleApiImpl {
         // method.
         return ArticleApi.getService()
                 .reqeustArticleList("401", PhoneUtil.getLanguageText(),nowPage,pageSize)
-                .a(RxJavaUtil.applySchedulers()).g(baseSubscriber);
+                .compose(RxJavaUtil.applySchedulers()).subscribe(baseSubscriber);
     }
 
 }

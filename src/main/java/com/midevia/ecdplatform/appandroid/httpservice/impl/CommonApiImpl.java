@@ -32,8 +32,8 @@ public class CommonApiImpl {
         // url and jsonStr are passed on as given; jsonStr is not parsed or checked here.
         return CommonApi.getCommonService()
                 .PostRequest_Asy(url, PhoneUtil.getLanguageText(),jsonStr)
-                .a(RxJavaUtil.applySchedulers())
-                .g(baseSubscriber);
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(baseSubscriber);
     }
 
     /**
@@ -46,12 +46,12 @@ public class CommonApiImpl {
         String language;
         // Only two language values are ever sent: "zh-CN" when the system reports Chinese,
         // otherwise "en-US".
-        language = PhoneUtil.isChinese(EcdApplication.g())?"zh-CN":"en-US";
+        language = PhoneUtil.isChinese(EcdApplication.getInstance())?"zh-CN":"en-US";
         // Returns the Retrofit Call without running it; nothing is sent until the caller uses
         // execute or enqueue. The token and version are read now, so a token that changes later is
         // not picked up.
         return CommonApi.getCommonService()
-                .PostRequest_Syn("android",  UserInfoUtil.getToken(), PhoneUtil.getAppVersion(EcdApplication.g()),url,language,jsonStr);
+                .PostRequest_Syn("android",  UserInfoUtil.getToken(), PhoneUtil.getAppVersion(EcdApplication.getInstance()),url,language,jsonStr);
     }
     /**
      * 公共上传方法(异步)
@@ -63,8 +63,8 @@ public class CommonApiImpl {
         // data and parameter.
         return CommonApi.getCommonService()
                 .PostRequest_up( imgType,PhoneUtil.getLanguageText(),filename,uploadData,uploadParam,"1")
-                .a(RxJavaUtil.applySchedulers())
-                .g(baseSubscriber);
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(baseSubscriber);
 
     }
 

@@ -26,7 +26,7 @@ public class LoginApiImpl {
         // mobile is sent as given; this method does not check its format.
         return LoginApi.getCommonService()
                 .sendSms("101", PhoneUtil.getLanguageText(), mobile)
-                .a(RxJavaUtil.applySchedulers()).g(baseSubscriber);
+                .compose(RxJavaUtil.applySchedulers()).subscribe(baseSubscriber);
     }
 
     /**
@@ -40,7 +40,7 @@ public class LoginApiImpl {
         // service as given.
         return LoginApi.getCommonService()
                 .phoneLoginOrRegister("102", PhoneUtil.getLanguageText(), mobile, code)
-                .a(RxJavaUtil.applySchedulers()).g(baseSubscriber);
+                .compose(RxJavaUtil.applySchedulers()).subscribe(baseSubscriber);
     }
 
     /**
@@ -54,6 +54,6 @@ public class LoginApiImpl {
         // openId, unionId and nickname are sent unchanged, with no check in this method.
         return LoginApi.getCommonService()
                 .wxBindLogin("143", PhoneUtil.getLanguageText(), openId,unionId,nickname)
-                .a(RxJavaUtil.applySchedulers()).g(baseSubscriber);
+                .compose(RxJavaUtil.applySchedulers()).subscribe(baseSubscriber);
     }
 }

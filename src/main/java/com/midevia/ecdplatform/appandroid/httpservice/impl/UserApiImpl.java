@@ -36,8 +36,8 @@ public class UserApiImpl {
         return UserApi.getCommonService()
                 .requestUserInfo("104", PhoneUtil.getLanguageText())
                 //rx线程
-                .a(RxJavaUtil.applySchedulers())
-                .g(baseSubscriber);
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(baseSubscriber);
     }
 
     //设置健康目标
@@ -45,8 +45,8 @@ public class UserApiImpl {
         // goalIds goes as one string; if several ids are sent, the caller must join them.
         return UserApi.getCommonService()
                 .setHealthGoalIds("106", PhoneUtil.getLanguageText(), goalIds)
-                .a(RxJavaUtil.applySchedulers())
-                .g(baseSubscriber);
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(baseSubscriber);
     }
 
     public static Subscription getUpload(BaseSubscriber<BaseResponse<UploadBean, Object>> baseSubscriber, String type, String zip) {
@@ -54,8 +54,8 @@ public class UserApiImpl {
         // sent unchanged.
         return UserApi.getCommonService()
                 .getUpload("100", PhoneUtil.getLanguageText(), type, zip, "1")
-                .a(RxJavaUtil.applySchedulers())
-                .g(baseSubscriber);
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(baseSubscriber);
     }
 
     public static Subscription getAllDay(BaseSubscriber<BaseResponse<HealthBean, Object>> baseSubscriber, String type) {
@@ -63,15 +63,15 @@ public class UserApiImpl {
         // Only the codes "122" and "505" tell them apart.
         return UserApi.getCommonService()
                 .getAllDay("122", PhoneUtil.getLanguageText(), type)
-                .a(RxJavaUtil.applySchedulers())
-                .g(baseSubscriber);
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(baseSubscriber);
     }
 
     public static Subscription getHealth(BaseSubscriber<BaseResponse<HealthBean, Object>> baseSubscriber, String type) {
         return UserApi.getCommonService()
                 .getHealth("505", PhoneUtil.getLanguageText(), type)
-                .a(RxJavaUtil.applySchedulers())
-                .g(baseSubscriber);
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(baseSubscriber);
     }
 
     //退出到登陆界面
@@ -80,45 +80,45 @@ public class UserApiImpl {
         // request apart from getDialogue below, which sends "141".
         return UserApi.getCommonService()
                 .getDialogue("103", PhoneUtil.getLanguageText())
-                .a(RxJavaUtil.applySchedulers())
-                .g(baseSubscriber);
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(baseSubscriber);
     }
 
     //日历饮食记录
     public static Subscription getIntake(BaseSubscriber<BaseResponse<IntakeBean, Object>> baseSubscriber, String type) {
         return UserApi.getCommonService()
                 .getIntake("140", PhoneUtil.getLanguageText(), type)
-                .a(RxJavaUtil.applySchedulers())
-                .g(baseSubscriber);
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(baseSubscriber);
     }
 
     public static Subscription getDialogue(BaseSubscriber<BaseResponse<DialogueBean, Object>> baseSubscriber) {
         // Same service method as getLogout, but with code "141".
         return UserApi.getCommonService()
                 .getDialogue("141", PhoneUtil.getLanguageText())
-                .a(RxJavaUtil.applySchedulers())
-                .g(baseSubscriber);
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(baseSubscriber);
     }
 
     public static Subscription getBannd(BaseSubscriber<BaseResponse<BanndBean, Object>> baseSubscriber) {
         return UserApi.getCommonService()
                 .getBannd("410", PhoneUtil.getLanguageText())
-                .a(RxJavaUtil.applySchedulers())
-                .g(baseSubscriber);
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(baseSubscriber);
     }
 
     public static Subscription setDialog(BaseSubscriber<BaseResponse<MyDialogBean, Object>> baseSubscriber) {
         return UserApi.getCommonService()
                 .setDialog("135", PhoneUtil.getLanguageText())
-                .a(RxJavaUtil.applySchedulers())
-                .g(baseSubscriber);
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(baseSubscriber);
     }
 
     public static Subscription RunUserInfo(BaseSubscriber<BaseResponse<RunBean, Object>> baseSubscriber) {
         return UserApi.getCommonService()
                 .runUserInfo("136", PhoneUtil.getLanguageText())
-                .a(RxJavaUtil.applySchedulers())
-                .g(baseSubscriber);
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(baseSubscriber);
     }
 
     //交易记录
@@ -126,8 +126,8 @@ public class UserApiImpl {
         // Name is sent as given and is not checked here.
         return UserApi.getCommonService()
                 .getTransac("128", PhoneUtil.getLanguageText(), Name)
-                .a(RxJavaUtil.applySchedulers())
-                .g(baseSubscriber);
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(baseSubscriber);
     }
 
     //获取阅读
@@ -135,8 +135,8 @@ public class UserApiImpl {
         // id is sent as given; the response goes to the subscriber without a typed body.
         return UserApi.getCommonService()
                 .getRead("402", PhoneUtil.getLanguageText(), id)
-                .a(RxJavaUtil.applySchedulers())
-                .g(baseSubscriber);
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(baseSubscriber);
     }
 
     //设置菜谱
@@ -144,8 +144,8 @@ public class UserApiImpl {
         // id is sent unchanged, and the response data arrives as CookBookBean.
         return UserApi.getCommonService()
                 .setCookBook("302", PhoneUtil.getLanguageText(), id)
-                .a(RxJavaUtil.applySchedulers())
-                .g(baseSubscriber);
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(baseSubscriber);
     }
 
     //获取宝宝信息
@@ -154,8 +154,8 @@ public class UserApiImpl {
         // no format check.
         return UserApi.getCommonService()
                 .setBabyInfo("132", PhoneUtil.getLanguageText(), babyName,birthday,gender,height)
-                .a(RxJavaUtil.applySchedulers())
-                .g(baseSubscriber);
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(baseSubscriber);
     }
 
 
@@ -166,7 +166,7 @@ public class UserApiImpl {
         // type, deliverdate and pregnancyWeeks are sent as strings exactly as given.
         return UserApi.getCommonService()
                 .modPregnancyData("126", PhoneUtil.getLanguageText(), type, deliverdate, pregnancyWeeks)
-                .a(RxJavaUtil.applySchedulers()).g(requestSubscription);
+                .compose(RxJavaUtil.applySchedulers()).subscribe(requestSubscription);
     }
     /**
      * 获取全天的体测数据
@@ -175,7 +175,7 @@ public class UserApiImpl {
         // date is sent unchanged, so its format must match what the service accepts.
         return UserApi.getCommonService()
                 .reqeustUserBodyInfo("127", PhoneUtil.getLanguageText(),date)
-                .a(RxJavaUtil.applySchedulers()).g(requestSubscription);
+                .compose(RxJavaUtil.applySchedulers()).subscribe(requestSubscription);
     }
     /**
      * 获取最新一条体测数据
@@ -183,7 +183,7 @@ public class UserApiImpl {
     public static Subscription reqeustUserBodyLastInfo(BaseSubscriber<BaseResponse<UserBodyInfoLastBean,Object>> baseSubscriber) {
         return UserApi.getCommonService()
                 .reqeustUserBodyLastInfo("116", PhoneUtil.getLanguageText())
-                .a(RxJavaUtil.applySchedulers()).g(baseSubscriber);
+                .compose(RxJavaUtil.applySchedulers()).subscribe(baseSubscriber);
     }
 
     /**
@@ -193,7 +193,7 @@ public class UserApiImpl {
     public static Subscription reqeustUserDeviceList(BaseSubscriber<BaseResponse<ServerDeviceListBean,Object>> requestSubscription) {
         return UserApi.getCommonService()
                 .reqeustUserDeviceList("118", PhoneUtil.getLanguageText())
-                .a(RxJavaUtil.applySchedulers()).g(requestSubscription);
+                .compose(RxJavaUtil.applySchedulers()).subscribe(requestSubscription);
     }
     /**
      * 绑定或解绑设备
@@ -202,7 +202,7 @@ public class UserApiImpl {
         // The same call handles both binding and unbinding; only bindStatus chooses which one.
         return UserApi.getCommonService()
                 .reqeustBindOrUnbindDevice("119", PhoneUtil.getLanguageText(),deviceCode,deviceName,bindStatus)
-                .a(RxJavaUtil.applySchedulers()).g(requestSubscription);
+                .compose(RxJavaUtil.applySchedulers()).subscribe(requestSubscription);
     }
 
 }

@@ -24,7 +24,7 @@ public class WarningApiImpl {
     public static Subscription reqeustWarningBoundary(BaseSubscriber<BaseResponse<WarningBoundaryBean, Object>> requestSubscription) {
         return WarningApi.getService()
                 .reqeustWarningBoundary("204", PhoneUtil.getLanguageText())
-                .a(RxJavaUtil.applySchedulers()).g(requestSubscription);
+                .compose(RxJavaUtil.applySchedulers()).subscribe(requestSubscription);
     }
     /**
      * 修改心率预警上下限
@@ -34,6 +34,6 @@ public class WarningApiImpl {
         // yellowtoRed and greentoYellow.
         return WarningApi.getService()
                 .updateHrWarning("205", PhoneUtil.getLanguageText(),yellowtoRed, greentoYellow, userId)
-                .a(RxJavaUtil.applySchedulers()).g(requestSubscription);
+                .compose(RxJavaUtil.applySchedulers()).subscribe(requestSubscription);
     }
 }

@@ -22,7 +22,7 @@ public class OkHttpHelper {
             Request.Builder newBuilder = chain.request().newBuilder();
             newBuilder.header("termType", "android");
             newBuilder.header("token", UserInfoUtil.getToken());
-            newBuilder.header("version", PhoneUtil.getAppVersion(EcdApplication.getContext()));
+            newBuilder.header("version", PhoneUtil.getAppVersion(EcdApplication.getInstance()));
             newBuilder.header("language", PhoneUtil.getLanguageText());
             newBuilder.header(VERSION_KEY, VERSION_VALUE);
             return chain.proceed(newBuilder.build());
@@ -31,7 +31,7 @@ public class OkHttpHelper {
         //缓存
         builder.addInterceptor((Interceptor) chain -> {
             Request request = chain.request();
-            if (!NetUtils.isNetworkAvailable(EcdApplication.getContext())) {
+            if (!NetUtils.isNetworkAvailable(EcdApplication.getInstance())) {
                 request = request.newBuilder()
                         .removeHeader("Pragma")
                         .header("Cache-Control", "public, only-if-cached")

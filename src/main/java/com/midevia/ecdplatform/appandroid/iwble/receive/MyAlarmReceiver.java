@@ -31,7 +31,7 @@ public class MyAlarmReceiver extends WakefulBroadcastReceiver {
     public void schedule(Context context) {
         alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, MyAlarmReceiver.class);
-        pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
+        pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         // Cancelling first leaves a single repeating alarm however often schedule runs.
         alarmManager.cancel(pendingIntent);
         // The first trigger is at 900000 ms of elapsed time since boot. On a device up longer than

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -47,11 +48,11 @@ import com.midevia.ecdplatform.appandroid.iwble.receive.MyLYReceiver;
 import com.midevia.ecdplatform.appandroid.iwble.util.BleCallbackFilters;
 import com.midevia.ecdplatform.appandroid.iwble.util.BlePermissionUtil;
 import com.midevia.ecdplatform.appandroid.third.cositeasdk.WrapContentLinearLayoutManager;
-import com.midevia.ecdplatform.appandroid.util.LocationUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.LocationUtils;
 import com.midevia.ecdplatform.appandroid.util.RxJavaUtil;
 import com.midevia.ecdplatform.appandroid.util.SharedPrefsUtil;
 import com.midevia.ecdplatform.appandroid.util.StatusBar.StatusBarUtil;
-import com.midevia.ecdplatform.appandroid.util.SystemUtil;
+import com.midevia.ecdplatform.appandroid.util.PhoneUtil;
 import com.midevia.ecdplatform.appandroid.util.ToastUtils;
 import com.midevia.ecdplatform.appandroid.util.ble.BleBaseUtil;
 import com.midevia.ecdplatform.appandroid.util.ble.BleUtil;
@@ -64,6 +65,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * 蓝牙设备绑定页面
@@ -181,8 +185,8 @@ public class BleDeviceActivity extends BaseActivity {
         }
 
         @Override
-        public void onConnectStateChanged(boolean connected) {
-            super.onConnectStateChanged(connected);
+        public void onConnectStatus(boolean connected) {
+            super.onConnectStatus(connected);
         }
     };
 
@@ -196,7 +200,7 @@ public class BleDeviceActivity extends BaseActivity {
     protected void initData() {
         // Registers callbackReceiver with the filter from BleCallbackFilters. The same object is
         // unregistered in onDestroy.
-        androidx.f.a.a_2.a(this).a(callbackReceiver, BleCallbackFilters.createFilter());
+        LocalBroadcastManager.getInstance(this).registerReceiver(callbackReceiver, BleCallbackFilters.getFilter());
 
         linearLayout_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -209,11 +213,11 @@ public class BleDeviceActivity extends BaseActivity {
         // There are two sources for the bound-device list: the copy cached on mainTabActivity when
         // it and its list bean exist, otherwise a server request through loadBoundDevices. Both
         // paths build the same scan or bound UI.
-        if(EcdApplication.mainTabActivity!=null&&EcdApplication.mainTabActivity.deviceListBean!=null) {
+        if(EcdApplication.mainTabActivity!=null&&EcdApplication.mainTabActivity.serverDeviceList!=null) {
 
             // A null or empty list means nothing is bound, so scan candidates are shown. Otherwise
             // only the first device in the list is shown and used.
-            if (EcdApplication.mainTabActivity.deviceListBean.getDeviceList() == null || EcdApplication.mainTabActivity.deviceListBean.getDeviceList().size() == 0) {
+            if (EcdApplication.mainTabActivity.serverDeviceList.getDeviceList() == null || EcdApplication.mainTabActivity.serverDeviceList.getDeviceList().size() == 0) {
 
                 // The "Connect" preference is "0" while no device is bound and "1" once one is
                 // chosen or bound.
@@ -261,8 +265,8 @@ public class BleDeviceActivity extends BaseActivity {
             else {
                 SharedPrefsUtil.setString("Connect", "1");
                 // Only entry 0 of the list is used; its deviceCode becomes the band address.
-                boundBand.setAddress(EcdApplication.mainTabActivity.deviceListBean.getDeviceList().get(0).getDeviceCode());
-                boundBand.setName(EcdApplication.mainTabActivity.deviceListBean.getDeviceList().get(0).getDeviceName());
+                boundBand.setAddress(EcdApplication.mainTabActivity.serverDeviceList.getDeviceList().get(0).getDeviceCode());
+                boundBand.setName(EcdApplication.mainTabActivity.serverDeviceList.getDeviceList().get(0).getDeviceName());
                 // boundBand is one shared instance, and each pass through here appends that same
                 // object to boundList.
                 boundList.add(boundBand);
@@ -322,9 +326,9 @@ public class BleDeviceActivity extends BaseActivity {
 
 
         // Each set pushed by onScanResult reaches updateScanResults 2000 ms later.
-        scanSubject = a.a.j.b_2.a();
-        scanSubject.delay(2000, TimeUnit.MILLISECONDS).subscribeOn(a.a.i.a_2.a()).
-                observeOn(a.a.a.b.a_2.a()).subscribe(  (set)->updateScanResults(set) );
+        scanSubject = PublishSubject.create();
+        scanSubject.delay(2000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).subscribe(  (set)->updateScanResults(set) );
     }
 
     private void onScanRefresh(){
@@ -354,8 +358,8 @@ public class BleDeviceActivity extends BaseActivity {
      */
     private void loadBoundDevices() {
         UserApiService deviceApi = RetrofitClientUtils.createService(UserApiService.class);
-        deviceApi.requestDeviceList().a(RxJavaUtil.applySchedulers())
-                .b(new BaseSubscriber<BaseResponse<ServerDeviceListBean, Object>>() {
+        deviceApi.requestDeviceList().compose(RxJavaUtil.applySchedulers())
+                .subscribe(new BaseSubscriber<BaseResponse<ServerDeviceListBean, Object>>() {
                     @Override
                     public void onNext(BaseResponse<ServerDeviceListBean, Object> o) {
                         handleResponse(o);
@@ -457,8 +461,8 @@ public class BleDeviceActivity extends BaseActivity {
      */
     private void sendTransact() {
         UserApiService deviceApi = RetrofitClientUtils.createService(UserApiService.class);
-        deviceApi.transac("11102").a(RxJavaUtil.applySchedulers())
-                .b(new BaseSubscriber<BaseResponse<Object, Object>>() {
+        deviceApi.transac("11102").compose(RxJavaUtil.applySchedulers())
+                .subscribe(new BaseSubscriber<BaseResponse<Object, Object>>() {
                     @Override
                     public void onNext(BaseResponse<Object, Object> o) {
                         handleResponse(o);
@@ -481,7 +485,7 @@ public class BleDeviceActivity extends BaseActivity {
      * then Bluetooth. A checkBleStatus result of 1 counts as on and only updates the status label.
      */
     public void goToPermissionSettings(){
-        boolean isLocationEnable = LocationUtil.getInstance(BleDeviceActivity.this).isLocationServiceEnable();
+        boolean isLocationEnable = LocationUtils.getInstance(BleDeviceActivity.this).isLocationServiceEnable();
         if (!isLocationEnable) {
             showLocationDialog();
         }else{
@@ -492,7 +496,7 @@ public class BleDeviceActivity extends BaseActivity {
             }
             // On that one brand with system version 10, the user is asked to switch Bluetooth on
             // by hand instead of calling openBle.
-            if (SystemUtil.getDeviceBrand().equals("HUAWEI") && SystemUtil.getSystemVersion().equals("10") ){
+            if (PhoneUtil.getPhoneBrand().equals("HUAWEI") && PhoneUtil.getPlatformVersion().equals("10") ){
                 //位置服务已开，系统蓝牙未开
                 ToastUtils.LongToast(context,"请手动打开蓝牙");
             }else{
@@ -521,7 +525,7 @@ public class BleDeviceActivity extends BaseActivity {
         showLoading();
 
         if(EcdApplication.mainTabActivity!=null) {
-            EcdApplication.mainTabActivity.refreshDeviceInfo(isNotify, false, new ResultCallback() {
+            EcdApplication.mainTabActivity.fetchDeviceList(isNotify, false, new ResultCallback() {
                 @Override
                 public void successCallback(Object obj) {
                     dismissHud();
@@ -529,7 +533,7 @@ public class BleDeviceActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (EcdApplication.mainTabActivity!=null&&EcdApplication.mainTabActivity.deviceListBean != null && EcdApplication.mainTabActivity.deviceListBean.getDeviceList() != null && EcdApplication.mainTabActivity.deviceListBean.getDeviceList().size() > 0) {
+                            if (EcdApplication.mainTabActivity!=null&&EcdApplication.mainTabActivity.serverDeviceList != null && EcdApplication.mainTabActivity.serverDeviceList.getDeviceList() != null && EcdApplication.mainTabActivity.serverDeviceList.getDeviceList().size() > 0) {
                                 showBoundState();
                             } else {
                                 showUnboundState();
@@ -557,7 +561,7 @@ public class BleDeviceActivity extends BaseActivity {
             // new one is built.
             if(actionDialog!=null){
                 if(actionDialog.isVisible()){
-                    actionDialog.dismissDialog();
+                    actionDialog.dismiss();
                 }
                 actionDialog=null;
             }
@@ -565,7 +569,7 @@ public class BleDeviceActivity extends BaseActivity {
             actionDialog.setCancelListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    actionDialog.dismissDialog();
+                    actionDialog.dismiss();
                     // Declining the location prompt closes this screen.
                     BleDeviceActivity.this.finish();
                 }
@@ -573,13 +577,13 @@ public class BleDeviceActivity extends BaseActivity {
             actionDialog.setAction1Listener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    actionDialog.dismissDialog();
+                    actionDialog.dismiss();
                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                     startActivity(intent);
                 }
             });
             // Any exception while showing the dialog is caught and printed.
-            actionDialog.showDialog(getSupportFragmentManager(), "");
+            actionDialog.show(getSupportFragmentManager(), "");
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -640,7 +644,7 @@ public class BleDeviceActivity extends BaseActivity {
         // Pairs with registerReceiver in onCreate. The next line pairs with the callbackReceiver
         // registration in initData.
         unregisterReceiver(stateReceiver);
-        androidx.f.a.a_2.a(this).a(callbackReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(callbackReceiver);
 
     }
 
@@ -679,8 +683,8 @@ public class BleDeviceActivity extends BaseActivity {
         UserApiService deviceApi = RetrofitClientUtils.createService(UserApiService.class);
         // flag "1" binds and "0" unbinds. On an ok reply, any value other than "1" takes the
         // unbind path.
-        deviceApi.bindUnBindDevice(entify.getAddress(), entify.getName(), flag).a(RxJavaUtil.applySchedulers())
-                .b(new BaseSubscriber<BaseResponse<Object,Object>>() {
+        deviceApi.bindUnBindDevice(entify.getAddress(), entify.getName(), flag).compose(RxJavaUtil.applySchedulers())
+                .subscribe(new BaseSubscriber<BaseResponse<Object,Object>>() {
                     @Override
                     public void onNext(BaseResponse<Object, Object> o) {
                         handleResponse(o);
@@ -698,10 +702,10 @@ public class BleDeviceActivity extends BaseActivity {
                         // A failed reply shows the server message and changes no local state.
                         if (baseResponse.isOk()) {
                             if (flag.equals("1")) {
-                                if(EcdApplication.mainTabActivity!=null&&EcdApplication.mainTabActivity.getBleController()!=null) {
-                                    // After a successful bind, the BLE controller on
-                                    // mainTabActivity is told, if both exist.
-                                    EcdApplication.mainTabActivity.getBleController().onDeviceBound();
+                                if(EcdApplication.mainTabActivity!=null) {
+                                    // After a successful bind, mainTabActivity fetches the
+                                    // device list again and connects the new band.
+                                    EcdApplication.mainTabActivity.fetchDeviceList(true, true, null, null);
                                 }
                             }else {
                                 // After a successful unbind, the link is dropped and the layout
@@ -805,7 +809,7 @@ public class BleDeviceActivity extends BaseActivity {
     DeviceListAdapter deviceAdapter;
 
     private List<WristBand> scanResults = new ArrayList<>();
-    private a.a.j.b_2<Set<WristBand>> scanSubject;
+    private PublishSubject<Set<WristBand>> scanSubject;
     private List<WristBand> boundList = new ArrayList<>();
 
     private WristBand boundBand = new WristBand();

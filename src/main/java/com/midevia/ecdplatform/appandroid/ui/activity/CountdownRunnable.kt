@@ -11,8 +11,8 @@ import com.midevia.ecdplatform.R
  */
 class CountdownRunnable(private val view: View, private val animation: ScaleAnimation) : Runnable {
     override fun run() {
-        view.findViewById<TextView>(R.id.tv_dialog_video_in).text = "3"
-        view.findViewById<TextView>(R.id.tv_dialog_video_in).startAnimation(animation)
+        view.findViewById<TextView>(R.id.tv_dialog_video_in)!!.text = "3"
+        view.findViewById<TextView>(R.id.tv_dialog_video_in)!!.startAnimation(animation)
     }
 
 }

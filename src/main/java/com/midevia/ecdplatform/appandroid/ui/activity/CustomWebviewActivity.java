@@ -44,7 +44,7 @@ public class CustomWebviewActivity extends BaseActivity implements CustomWebview
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
     }
 
     @Override
@@ -63,7 +63,7 @@ public class CustomWebviewActivity extends BaseActivity implements CustomWebview
         webFragment.titleBarVisible = showTitle;
         // With no map passed, the fragment's paramMap is left as it was.
         if (paramMap != null) {
-            webFragment.paramMap = paramMap.getMap();
+            webFragment.extraHeaders = paramMap.getMap();
         }
         // The pager holds only this one fragment, shown at index 0.
         fragments.add(webFragment);
@@ -98,13 +98,13 @@ public class CustomWebviewActivity extends BaseActivity implements CustomWebview
 
     // 初始化状态栏
     @Override
-    protected void initImmersionBar() {
-        super.initImmersionBar();
+    protected void initStatusBar() {
+        super.initStatusBar();
         // 初始化沉浸式
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.a0(R.id.header);
-        mImmersionBar.X(R.color.colorPrimary);
-        mImmersionBar.Z(true, 0.2f);
-        mImmersionBar.A();
+        mImmersionBar.titleBar(R.id.header);
+        mImmersionBar.statusBarColor(R.color.colorPrimary);
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.init();
     }
 }

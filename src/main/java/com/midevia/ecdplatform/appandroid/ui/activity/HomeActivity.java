@@ -23,21 +23,20 @@ import com.midevia.ecdplatform.appandroid.adapter.WebviewAdapter;
 import com.midevia.ecdplatform.appandroid.base.BaseActivity;
 import com.midevia.ecdplatform.appandroid.base.BaseWebviewFragment;
 import com.midevia.ecdplatform.appandroid.config.AppSettings;
-import com.midevia.ecdplatform.appandroid.config.EcdApplication;
+import com.midevia.ecdplatform.appandroid.application.EcdApplication;
 import com.midevia.ecdplatform.appandroid.service.AlertService;
 import com.midevia.ecdplatform.appandroid.ui.fragment.CustomWebviewFragment;
 import com.midevia.ecdplatform.appandroid.weight.view.CustomViewPager;
 import com.midevia.ecdplatform.common.bean.DeviceConfigResponse;
-import com.midevia.ecdplatform.common.net.api.ApiService;
-import com.midevia.ecdplatform.common.net.observer.ApiErrorHandler;
-import com.midevia.ecdplatform.common.net.observer.ApiObserver;
-import com.midevia.ecdplatform.common.net.observer.ApiResponse;
+import com.midevia.ecdplatform.appandroid.httpservice.impl.CommonApiImpl;
+import com.midevia.ecdplatform.appandroid.httpservice.net.BaseResponse;
+import com.midevia.ecdplatform.appandroid.httpservice.net.BaseSubscriber;
+import com.midevia.ecdplatform.appandroid.httpservice.net.ExceptionHandle;
 import com.midevia.ecdplatform.common.util.DeviceController;
-import com.midevia.ecdplatform.common.util.LocationHelper;
-import com.midevia.ecdplatform.common.util.ServiceUtils;
-import com.midevia.ecdplatform.common.util.SettingsManager;
+import com.midevia.ecdplatform.appandroid.util.ble.BleBaseUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.LocationUtils;
 
-import i.j;
+import rx.Subscription;
 
 import io.reactivex.functions.Consumer;
 
@@ -49,7 +48,7 @@ import java.util.List;
  *
  * @ClassName: HomeActivity
  */
-public class HomeActivity extends BaseActivity implements CustomWebviewFragment.WebviewCallback {
+public class HomeActivity extends BaseActivity implements CustomWebviewFragment.OnFragmentInteractionListener {
     @BindView(R.id.view_pager)
     CustomViewPager mViewPager;
     @BindView(R.id.textView_scanDevice)
@@ -76,12 +75,12 @@ public class HomeActivity extends BaseActivity implements CustomWebviewFragment.
     private DeviceController deviceController;
 
     @Override
-    protected void initImmersionBar() {
-        super.initImmersionBar();
-        ImmersionBar.with(this).a0(R.id.statusBarView)
-                .X(R.color.colorAccent)
-                .Z(true, 0.2f)
-                .A();
+    protected void initStatusBar() {
+        super.initStatusBar();
+        ImmersionBar.with(this).statusBarView(R.id.statusBarView)
+                .statusBarColor(R.color.colorAccent)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 
     /**
@@ -90,21 +89,21 @@ public class HomeActivity extends BaseActivity implements CustomWebviewFragment.
     private void loadConfig() {
         // Sends request "100" with an empty body. A non-null disposable is added to the activity's
         // subscriptions.
-        j disposable = ApiService.request(
+        Subscription disposable = CommonApiImpl.PostRequest_Asy(
                 "100",
                 "",
-                new ApiObserver<ApiResponse<Object, Object>>(this) {
+                new BaseSubscriber<BaseResponse<Object, Object>>(this) {
                     @Override
-                    public void onError(ApiErrorHandler.ApiException e) {
+                    public void onError(ExceptionHandle.ResponseThrowable e) {
                         System.out.println(1);
                     }
 
                     @Override
-                    public void onNext(ApiResponse<Object, Object> loginResponse) {
+                    public void onNext(BaseResponse<Object, Object> loginResponse) {
                         super.onNext(loginResponse);
                         try {
 
-                            if (loginResponse.isSuccess()) {
+                            if (loginResponse.isOk()) {
                                 if (loginResponse.getData() != null) {
                                     Gson gson = new Gson();
                                     // The payload is typed as Object, so Gson has already read it
@@ -210,7 +209,7 @@ public class HomeActivity extends BaseActivity implements CustomWebviewFragment.
         // Must exist before the config response arrives, because handleConfig calls it.
         deviceController = new DeviceController(this);
         //24小时格式
-        SettingsManager.getInstance().is24HourFormat = DateFormat.is24HourFormat(this.getApplicationContext());
+        BleBaseUtil.is24 = DateFormat.is24HourFormat(this.getApplicationContext());
         requestPermissions();
         //加载自定义view
         initFragments();
@@ -218,7 +217,7 @@ public class HomeActivity extends BaseActivity implements CustomWebviewFragment.
         // Starts AlertService only when no instance exists, so recreating the activity does not
         // start it again.
         if (AlertService.getInstance() == null) {
-            ServiceUtils.startService(AlertService.class);
+            BleBaseUtil.startForegroundService(AlertService.class);
         }
     }
 
@@ -240,9 +239,9 @@ public class HomeActivity extends BaseActivity implements CustomWebviewFragment.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             // Uses web history unless the page is already the home URL. At home, back falls
             // through to the exit logic.
-            if (fragments.get(this.mViewPager.getCurrentItem()).canGoBack() && !AppSettings.isHomeUrl(currentFragment.webView.getUrl())) {
+            if (fragments.get(this.mViewPager.getCurrentItem()).webView.canGoBack() && !AppSettings.isHomeUrl(currentFragment.webView.getUrl())) {
 
-                this.fragments.get(this.mViewPager.getCurrentItem()).goBack();
+                this.fragments.get(this.mViewPager.getCurrentItem()).webView.goBack();
                 return false;
             } else {
                 //两次点击退出
@@ -297,9 +296,9 @@ public class HomeActivity extends BaseActivity implements CustomWebviewFragment.
                         // Fetching happens only while no location is stored. Once one is stored,
                         // later grants of the other location permission do nothing. The cached
                         // last location is tried before starting updates.
-                        if (EcdApplication.lastLocation == null) {
-                            Location lastLocation = LocationHelper.getInstance(HomeActivity.this).getLastLocation();
-                            EcdApplication.lastLocation = lastLocation;
+                        if (EcdApplication.location == null) {
+                            Location lastLocation = LocationUtils.getInstance(HomeActivity.this).getLastLocation();
+                            EcdApplication.location = lastLocation;
                             if (lastLocation == null) {
                                 requestLocation(false);
                             }
@@ -316,19 +315,19 @@ public class HomeActivity extends BaseActivity implements CustomWebviewFragment.
      */
     public void requestLocation(boolean keepUpdating) {
         try {
-            LocationHelper.getInstance(this).startLocation(new LocationHelper.LocationCallback() {
+            LocationUtils.getInstance(this).setLocationListener(new LocationUtils.LocationCallBack() {
                 @Override
-                public void onLocation(Location location, boolean isCache) {
+                public void onSuccess(Location location, boolean isCache) {
                     if (location != null) {
-                        EcdApplication.lastLocation = location;
+                        EcdApplication.location = location;
                         if (!keepUpdating) {
-                            LocationHelper.getInstance(HomeActivity.this).stopLocation();
+                            LocationUtils.getInstance(HomeActivity.this).stopLocation();
                         }
                     }
                 }
 
                 @Override
-                public void onError(String errorMsg) {
+                public void onFail(String errorMsg) {
                 }
             });
         } catch (Exception e) {
@@ -338,7 +337,7 @@ public class HomeActivity extends BaseActivity implements CustomWebviewFragment.
 
     public void stopLocation() {
         try {
-            LocationHelper.getInstance(this).stopLocation();
+            LocationUtils.getInstance(this).stopLocation();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -46,17 +46,17 @@ public class InitAdvActivity extends BaseActivity {
 
     // 初始化状态栏
     @Override
-    protected void initImmersionBar() {
-        super.initImmersionBar();
+    protected void initStatusBar() {
+        super.initStatusBar();
         // 初始化沉浸式
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.a0(R.id.header);
-        mImmersionBar.X(R.color.colorPrimary);
-        mImmersionBar.Z(true, 0.2f);
-        mImmersionBar.A();
+        mImmersionBar.titleBar(R.id.header);
+        mImmersionBar.statusBarColor(R.color.colorPrimary);
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.init();
     }
     @Override
-    protected void initView() {
+    protected void initData() {
         adContainer = (LinearLayout) findViewById(R.id.init_adv_container);
         @SuppressLint("InflateParams") View baiduAdContainer = View.inflate(this, R.layout.include_baidu_adv, null);
         // Height 0 with weight 1: the ad view's height comes from the weight, not from its
@@ -66,11 +66,11 @@ public class InitAdvActivity extends BaseActivity {
         adLayout = (LinearLayout) baiduAdContainer.findViewById(R.id.adv_layout);
         ImageView imageView = (ImageView) baiduAdContainer.findViewById(R.id.ad_image);
         skipButton = (Button) baiduAdContainer.findViewById(R.id.ad_skip);
-        SharedPrefsUtil.getInstance(this).getString("InitAdImageUrl", "");
-        SharedPrefsUtil.getInstance(this).getString("InitAdGoWebUrl", "");
+        SharedPrefsUtil.getString("InitAdImageUrl", "");
+        SharedPrefsUtil.getString("InitAdGoWebUrl", "");
         // The countdown length comes from preference "InitAdInterval" and falls back to
         // countdownStart (3).
-        countdown = SharedPrefsUtil.getInstance(this).getInt("InitAdInterval", countdownStart);
+        countdown = SharedPrefsUtil.getInt("InitAdInterval", countdownStart);
 
         adLayout.setVisibility(View.VISIBLE);
 

@@ -2,15 +2,15 @@ package com.midevia.ecdplatform.appandroid.ui.activity
 
 import android.view.View
 
-import com.midevia.ecdplatform.appandroid.adapter.StringSelectAdapter
-import com.midevia.ecdplatform.appandroid.base.BaseRecyclerAdapter
+import com.midevia.ecdplatform.appandroid.base.ItemRecyclerAdapter
+import com.midevia.ecdplatform.appandroid.ui.common.select.VideoExitSelectAdapter
 
 /**
  * Forwards each clicked position to the adapter's selection; the clicked view is ignored.
  */
-class ItemClickListener(private val adapter: StringSelectAdapter) : BaseRecyclerAdapter.OnItemClickListener {
-    override fun onItemClick(view: View, position: Int) {
-        adapter.selectPosition(position)
+class ItemClickListener(private val adapter: VideoExitSelectAdapter<*>) : ItemRecyclerAdapter.ItemClickListener {
+    override fun onClickListener(view: View, position: Int) {
+        adapter.selectedIndex = position
     }
 
 }

@@ -33,6 +33,7 @@ import com.midevia.ecdplatform.appandroid.bean.ServerDeviceInfoBean;
 import com.midevia.ecdplatform.appandroid.bean.ServerDeviceListBean;
 import com.midevia.ecdplatform.appandroid.bean.TabEntity;
 import com.midevia.ecdplatform.appandroid.bean.UpdateInfoEntity;
+import com.midevia.ecdplatform.appandroid.bean.UserBodyInfoBean;
 import com.midevia.ecdplatform.appandroid.bean.WarningBoundaryBean;
 import com.midevia.ecdplatform.appandroid.bean.mybean.UploadBean;
 import com.midevia.ecdplatform.appandroid.callback.NoticeCallback;
@@ -59,7 +60,7 @@ import com.midevia.ecdplatform.appandroid.ui.fragment.sprot.SportFragment;
 import com.midevia.ecdplatform.appandroid.util.ApkDownLoadUtil;
 import com.midevia.ecdplatform.appandroid.util.AppStatusUtils;
 import com.midevia.ecdplatform.appandroid.util.DateTimeUtils;
-import com.midevia.ecdplatform.appandroid.util.LocationUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.LocationUtils;
 import com.midevia.ecdplatform.appandroid.util.RxJavaUtil;
 import com.midevia.ecdplatform.appandroid.util.SharedPrefsUtil;
 import com.midevia.ecdplatform.appandroid.util.StatusBar.StatusBarHeightView;
@@ -115,6 +116,20 @@ public class MainTabActivity extends BaseActivity {
      * Stays -1 until postDeviceStatus first runs.
      */
     public int deviceStatus = -1;
+    /**
+     * Set once this activity has been created; InitAdvActivity then skips its countdown.
+     */
+    public static boolean mainTabShown = false;
+    /**
+     * The latest body readings of the user, shared by the home page; setNeedReload marks a copy
+     * that should be fetched again.
+     */
+    public static UserBodyInfoBean userBodyInfoBean;
+    /**
+     * While set, a web page that finishes loading on the shown tab shows the tab bar (its start
+     * URL) or hides it (any deeper page), through handler messages 0 and 1.
+     */
+    public static boolean notifyPageFinished = true;
 
     private NoticeCallback orientationCallback;
     /**
@@ -207,6 +222,7 @@ public class MainTabActivity extends BaseActivity {
         // This static reference is what postDeviceStatus and onLoginResult use to reach this
         // activity.
         EcdApplication.mainTabActivity = this;
+        mainTabShown = true;
 
         // Records the system 12/24-hour setting for BleBaseUtil.
         BleBaseUtil.is24 = DateFormat.is24HourFormat(this);
@@ -385,8 +401,8 @@ public class MainTabActivity extends BaseActivity {
     private void uploadAllDayJson(String inputString) {
         RetrofitClientUtils.createService(UserApiService.class)
                 .uploadAllDayData(inputString)
-                .a(RxJavaUtil.applySchedulers())
-                .b(new BaseSubscriber() {
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(new BaseSubscriber() {
                     @Override
                     public void onNext(Object args) {
                         BaseResponse<Object, Object> response = (BaseResponse<Object, Object>) args;
@@ -464,7 +480,7 @@ public class MainTabActivity extends BaseActivity {
         // false is passed, so they stop after the first fix.
         if (EcdApplication.location == null) {
             // 先根据缓存的位置信息获取
-            EcdApplication.location = LocationUtil.getInstance(this).getLastLocation();
+            EcdApplication.location = LocationUtils.getInstance(this).getLastLocation();
 
             if (EcdApplication.location == null) startLocation(false);
         }
@@ -515,7 +531,7 @@ public class MainTabActivity extends BaseActivity {
         tabLayout.setTabData(tabList);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 if (currentPage == position) {
                     return;
                 }
@@ -535,7 +551,7 @@ public class MainTabActivity extends BaseActivity {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -677,8 +693,8 @@ public class MainTabActivity extends BaseActivity {
     // 开启位置监听
     public void startLocation(final boolean stopAfterFix) {
         try {
-            LocationUtil.getInstance(EcdApplication.getInstance())
-                    .setLocationListener(new LocationUtil.LocationCallBack() {
+            LocationUtils.getInstance(EcdApplication.getInstance())
+                    .setLocationListener(new LocationUtils.LocationCallBack() {
                         @Override
                         public void onSuccess(Location location, boolean isCache) {
                             if (location != null) {
@@ -700,7 +716,7 @@ public class MainTabActivity extends BaseActivity {
     // 关闭位置监听
     public void stopLocation2() {
         try {
-            LocationUtil.getInstance(EcdApplication.getInstance()).stopLocation();
+            LocationUtils.getInstance(EcdApplication.getInstance()).stopLocation();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -723,7 +739,7 @@ public class MainTabActivity extends BaseActivity {
                             DeviceStatusEventBean eventBean = new DeviceStatusEventBean();
                             eventBean.setStatus(status);
                             eventBean.setMsg(msg);
-                            EventBus.getDefault().d(eventBean);
+                            EventBus.getDefault().post(eventBean);
                         }
                     });
                 }
@@ -762,8 +778,8 @@ public class MainTabActivity extends BaseActivity {
 
         RetrofitClientUtils.createService(UserApiService.class)
                 .requestDeviceList()
-                .a(RxJavaUtil.applySchedulers())
-                .b(new BaseSubscriber() {
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(new BaseSubscriber() {
                     @Override
                     public void onNext(Object args) {
                         BaseResponse<ServerDeviceListBean, Object> response = (BaseResponse<ServerDeviceListBean, Object>) args;
@@ -882,7 +898,7 @@ public class MainTabActivity extends BaseActivity {
                 return;
             }
 
-            if (!LocationUtil.getInstance(this).isLocationServiceEnable()) {
+            if (!LocationUtils.getInstance(this).isLocationServiceEnable()) {
                 postDeviceStatus(4, false, "");
                 if (callbackConnect != null)
                     callbackConnect.errorCallback(new Exception(getResources().getString(R.string.page_home_gps_no_open)));
@@ -997,8 +1013,8 @@ public class MainTabActivity extends BaseActivity {
 
     private void checkAppUpdate() {
         RetrofitClientUtils.createService(UserApiService.class).checkAppVersion("1", AppStatusUtils.getVersionName(this), AppStatusUtils.getVersionCode(this) + "")
-                .a(RxJavaUtil.applySchedulers())
-                .b(new BaseSubscriber() {
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(new BaseSubscriber() {
                     @Override
                     public void onNext(Object args) {
                         BaseResponse<UploadBean, Object> response = (BaseResponse<UploadBean, Object>) args;

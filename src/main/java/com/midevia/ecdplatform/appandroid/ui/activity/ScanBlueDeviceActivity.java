@@ -23,19 +23,19 @@ import com.huichenghe.bleControl.Ble.BluetoothLeService;
 import com.huichenghe.bleControl.Ble.DeviceConfig;
 import com.huichenghe.bleControl.Ble.LocalDeviceEntity;
 import com.midevia.ecdplatform.appandroid.R;
-import com.midevia.ecdplatform.appandroid.adapter.DeviceListAdapter;
+import com.midevia.ecdplatform.appandroid.adapter.RecyclerViewAdapter;
 import com.midevia.ecdplatform.appandroid.base.BaseActivity;
-import com.midevia.ecdplatform.appandroid.third.cositeasdk.ConnectingDialog;
 import com.midevia.ecdplatform.appandroid.third.cositeasdk.DialogHelper;
 import com.midevia.ecdplatform.appandroid.third.cositeasdk.WrapContentLinearLayoutManager;
 import com.midevia.ecdplatform.appandroid.util.SharedPrefsUtil;
 import com.midevia.ecdplatform.appandroid.util.ble.BleBaseUtil;
+import com.midevia.ecdplatform.appandroid.weight.dialog.SimpleProgressDialog;
 
-import e.a.a.a.a.a.a_2;
-import e.a.a.a.a.a.h_2;
-import e.a.a.a.a.a.i_2;
-import e.a.a.a.a.a.k;
-import e.a.a.a.a.a.l;
+import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat;
+import no.nordicsemi.android.support.v18.scanner.ScanCallback;
+import no.nordicsemi.android.support.v18.scanner.ScanFilter;
+import no.nordicsemi.android.support.v18.scanner.ScanResult;
+import no.nordicsemi.android.support.v18.scanner.ScanSettings;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,8 +51,8 @@ public class ScanBlueDeviceActivity extends BaseActivity {
     private ArrayList deviceList;
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
-    private DeviceListAdapter adapter;
-    private ConnectingDialog progressDialog;
+    private RecyclerViewAdapter adapter;
+    private SimpleProgressDialog progressDialog;
     /**
      * Runs on the main looper. what=1 is the connect check posted 15 s after a list tap. what=11
      * stops the scan 10 s after it starts.
@@ -81,26 +81,26 @@ public class ScanBlueDeviceActivity extends BaseActivity {
         public void onRefresh() {
         }
     };
-    private h_2 scanCallback = new h_2() {
+    private ScanCallback scanCallback = new ScanCallback() {
         @Override
-        public void onScanResult(int callbackType, k result) {
+        public void onScanResult(int callbackType, ScanResult result) {
         }
 
         // Each result becomes a LocalDeviceEntity. A missing or empty advertised name falls back
         // to the MAC address, so list rows always have a label.
         @Override
-        public void onBatchScanResults(List<k> results) {
-            for (k result : results) {
-                BluetoothDevice device = result.a();
+        public void onBatchScanResults(List<ScanResult> results) {
+            for (ScanResult result : results) {
+                BluetoothDevice device = result.getDevice();
                 String deviceName = null;
-                if (result.c() != null) {
-                    deviceName = result.c().c();
+                if (result.getScanRecord() != null) {
+                    deviceName = result.getScanRecord().getDeviceName();
                 }
-                result.c();
+                result.getScanRecord();
                 if (deviceName == null || deviceName != null && deviceName.equals("")) {
                     deviceName = device.getAddress();
                 }
-                LocalDeviceEntity entity = new LocalDeviceEntity(deviceName, device.getAddress(), result.b(), result.c().b());
+                LocalDeviceEntity entity = new LocalDeviceEntity(deviceName, device.getAddress(), result.getRssi(), result.getScanRecord().getBytes());
                 deviceFoundListener.OnDeviceFound(entity);
             }
         }
@@ -179,14 +179,14 @@ public class ScanBlueDeviceActivity extends BaseActivity {
         }
     };
 
-    private void initViews() {
+    private void initScanViews() {
         // This must exist before the adapter is built with it and before scanning starts adding
         // entries.
         deviceList = new ArrayList();
         refreshLayout = findViewById(R.id.mScanDeviceSrl);
         refreshLayout.setOnRefreshListener(refreshListener);
         recyclerView = findViewById(R.id.mScanRecyclerView);
-        adapter = new DeviceListAdapter(this, deviceList);
+        adapter = new RecyclerViewAdapter(this, deviceList);
         adapter.setOnScanDeviceItemClickListener(itemClickListener);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -219,7 +219,6 @@ public class ScanBlueDeviceActivity extends BaseActivity {
      * The field is cleared after dismissing, so the next showConnectingDialog builds a fresh
      * dialog.
      */
-    @Override
     public void dismissConnectingDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
@@ -232,7 +231,7 @@ public class ScanBlueDeviceActivity extends BaseActivity {
         // An existing dialog is reused, so repeated taps only update its message instead of
         // stacking dialogs.
         if (progressDialog == null) {
-            progressDialog = new ConnectingDialog(ScanBlueDeviceActivity.this);
+            progressDialog = new SimpleProgressDialog(ScanBlueDeviceActivity.this);
         }
         progressDialog.setMessage(name);
         if (!progressDialog.isShowing()) {
@@ -255,7 +254,7 @@ public class ScanBlueDeviceActivity extends BaseActivity {
         // 注册接收器
         registerConnectReceiver();
         // 初始化view
-        initViews();
+        initScanViews();
         // 开始扫描
         startScan();
     }
@@ -280,20 +279,20 @@ public class ScanBlueDeviceActivity extends BaseActivity {
         }
         BleScanUtils bleScanUtils = BleScanUtils.getBleScanUtilsInstance(getApplicationContext());
         bleScanUtils.setmOnDeviceScanFoundListener(deviceFoundListener);
-        final a_2 scanner = a_2.c();
-        l.b_2 builder = new l.b_2();
-        builder.c(2);
-        builder.b(1000L);
-        builder.d(false);
-        l scanSettings = builder.a();
-        List<i_2> scanFilters = new ArrayList<>();
-        i_2.b_2 builder1 = new i_2.b_2();
+        final BluetoothLeScannerCompat scanner = BluetoothLeScannerCompat.getScanner();
+        ScanSettings.Builder builder = new ScanSettings.Builder();
+        builder.setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY);
+        builder.setReportDelay(1000L);
+        builder.setUseHardwareBatchingIfSupported(false);
+        ScanSettings scanSettings = builder.build();
+        List<ScanFilter> scanFilters = new ArrayList<>();
+        ScanFilter.Builder builder1 = new ScanFilter.Builder();
         // Only devices advertising the heart rate service UUID pass this filter.
-        builder1.h(new ParcelUuid(DeviceConfig.HEARTRATE_SERVICE_UUID));
-        i_2 scanFilter = builder1.a();
+        builder1.setServiceUuid(new ParcelUuid(DeviceConfig.HEARTRATE_SERVICE_UUID));
+        ScanFilter scanFilter = builder1.build();
         scanFilters.add(scanFilter);
         //开始扫描
-        scanner.e(scanFilters, scanSettings, scanCallback);
+        scanner.startScan(scanFilters, scanSettings, scanCallback);
         // The flag is set before the delayed stop is posted, so message 11 finds it true.
         scanning = true;
         //10秒后停止扫描
@@ -301,7 +300,7 @@ public class ScanBlueDeviceActivity extends BaseActivity {
     }
 
 
-    DeviceListAdapter.OnScanDeviceItemClickListener itemClickListener = new DeviceListAdapter.OnScanDeviceItemClickListener() {
+    RecyclerViewAdapter.ItemClickListener itemClickListener = new RecyclerViewAdapter.ItemClickListener() {
 
         @Override
         public void onItemClick(final int position) {
@@ -332,7 +331,7 @@ public class ScanBlueDeviceActivity extends BaseActivity {
     public void stopScan() {
         // The guard makes a second stop (timer plus onDestroy) a no-op.
         if (scanning) {
-            a_2.c().g(scanCallback);
+            BluetoothLeScannerCompat.getScanner().stopScan(scanCallback);
             scanning = false;
         }
     }

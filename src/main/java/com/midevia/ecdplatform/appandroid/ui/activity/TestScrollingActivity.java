@@ -2,8 +2,8 @@ package com.midevia.ecdplatform.appandroid.ui.activity;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,14 +78,14 @@ public class TestScrollingActivity extends BaseActivity {
 
     // 初始化状态栏
     @Override
-    protected void initImmersionBar() {
-        super.initImmersionBar();
+    protected void initStatusBar() {
+        super.initStatusBar();
         // 初始化沉浸式
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.a0(R.id.header);
-        mImmersionBar.X(R.color.colorPrimary);
-        mImmersionBar.Z(true, 0.2f);
-        mImmersionBar.A();
+        mImmersionBar.titleBar(R.id.header);
+        mImmersionBar.statusBarColor(R.color.colorPrimary);
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.init();
     }
 
 
@@ -95,7 +95,7 @@ public class TestScrollingActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
 
     }
 

@@ -9,7 +9,7 @@ import com.midevia.ecdplatform.appandroid.bean.BleBpmEntify
 import com.midevia.ecdplatform.appandroid.bean.routine_exercise_scheme.RoutineExerciseBean
 import com.midevia.ecdplatform.appandroid.util.GsonUtil
 import com.midevia.ecdplatform.appandroid.util.ble.BleBaseUtil
-import com.midevia.ecdplatform.ble.callback.BleSportCallback
+import com.midevia.ecdplatform.appandroid.callback.ResultCallback
 
 import kotlinx.android.synthetic.main.activity_video_detail_play.*
 
@@ -27,7 +27,7 @@ class VideoPlayDetailActivity : BaseActivity() {
         tv_exercise_detail.text = routineExerciseBean.desc
         // Binding failures are only logged, so the video still plays without updates to tv_right.
         try {
-            BleBaseUtil.getInstance().bindSportCallback(object : BleSportCallback {
+            BleBaseUtil.getInstance().bindSportCallback(object : ResultCallback {
                 override fun successCallback(`object`: Any?) {
                     // Assumes every success payload is a BleBpmEntify; any other type makes this
                     // cast throw.

@@ -18,11 +18,14 @@ class CookBookAdapter(dataList: List<CookBookBean.DietListDTO>, context: Context
      * Marks one tab as selected, the first by default. The setter rebinds every row so the old tab
      * loses its highlight and the new one gains it. An out-of-range value highlights no tab.
      */
-    var selectedPosition = 0
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
+    private var selectedPosition = 0
+
+    fun setSelectedPosition(value: Int) {
+        selectedPosition = value
+        notifyDataSetChanged()
+    }
+
+    fun getSelectedPosition() = selectedPosition
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.adapter_nutririon_normal_tab, viewGroup, false)

@@ -26,12 +26,12 @@ class DietTabAdapter(dataList: List<CookBookBean.DietListDTO>, context: Context)
     /**
      * Every tab is rebound, so the old selection loses its highlight while the new one gains it.
      */
-    fun setSelectedPosition(position: Int) {
+    fun setSelectPosition(position: Int) {
         selectedPosition = position
         notifyDataSetChanged()
     }
 
-    fun getSelectedPosition(): Int {
+    fun getSelectPosition(): Int {
         return this.selectedPosition
     }
 

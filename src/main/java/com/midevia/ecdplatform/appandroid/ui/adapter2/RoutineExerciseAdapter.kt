@@ -15,7 +15,7 @@ import com.midevia.ecdplatform.appandroid.bean.routine_exercise_scheme.RoutineEx
  * Adapter for routine exercise rows. Each row's flagStatus (0–3) and trainingMode together pick
  * which buttons, icons and labels are shown.
  */
-class RoutineExerciseAdapter : ItemRecyclerAdapter<RoutineExerciseBean?> {
+class RoutineExerciseAdapter : ItemRecyclerAdapter {
     /**
      * Read on every bind, so a change reaches a row only after that row is bound again.
      */
@@ -23,7 +23,7 @@ class RoutineExerciseAdapter : ItemRecyclerAdapter<RoutineExerciseBean?> {
     private var listener: OnTopItemClickListener? = null
 
     // 初始化构造方法
-    constructor(itemList: ArrayList<RoutineExerciseBean?>, context: Context, mode: Boolean) : super(
+    constructor(itemList: ArrayList<RoutineExerciseBean>, context: Context, mode: Boolean) : super(
         itemList,
         context
     ) {
@@ -54,7 +54,7 @@ class RoutineExerciseAdapter : ItemRecyclerAdapter<RoutineExerciseBean?> {
             .setOnClickListener { v -> dispatchNextClick(position, v) }
 
         // The list type allows null entries, but a null entry at a bound position throws here.
-        val sportBean: RoutineExerciseBean = items!![position]!!
+        val sportBean: RoutineExerciseBean = items!![position] as RoutineExerciseBean
 
         viewHolder.itemView.findViewById<TextView>(R.id.tv_name).text = sportBean.name
         val sportTime: String? = sportBean.sportTime

@@ -16,7 +16,7 @@ import com.midevia.ecdplatform.appandroid.util.SSJUtils.GlidUtils
  * Binds topic content items; every position uses the same item layout, and only the image height
  * depends on the position.
  */
-class SportHomeBottomAdapter : ItemRecyclerAdapter<SprotHomeVdioBean.TopicContentInfoListDTO> {
+class SportHomeBottomAdapter : ItemRecyclerAdapter {
     constructor(itemList: List<SprotHomeVdioBean.TopicContentInfoListDTO>, context: Context) : super(itemList, context) {}
 
     public override fun onCreateViewHolder(
@@ -34,7 +34,7 @@ class SportHomeBottomAdapter : ItemRecyclerAdapter<SprotHomeVdioBean.TopicConten
     public override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
 
 
-        val data = items!![position]
+        val data = items!![position] as SprotHomeVdioBean.TopicContentInfoListDTO
 
         // Items of type "11" hide both image1 and image2.
         if (data.type=="11"){

@@ -15,7 +15,7 @@ import com.midevia.ecdplatform.appandroid.util.Utils
  * One row per meal. The dietType code picks the meal label and the icon.
  */
 class SuggestAdapter(itemList: List<SuggesBean?>, context: Context) :
-    ItemRecyclerAdapter<SuggesBean?>(itemList, context) {
+    ItemRecyclerAdapter(itemList, context) {
     public override fun onCreateViewHolder(
         viewGroup: ViewGroup,
         viewType: Int
@@ -25,7 +25,7 @@ class SuggestAdapter(itemList: List<SuggesBean?>, context: Context) :
     }
 
     public override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        val itemBean = items!![position]
+        val itemBean = items!![position] as SuggesBean?
 
         // 总热量
         var allEnergy = 0.0

@@ -43,13 +43,13 @@ public class CustomWebviewFragment extends BaseWebviewFragment {
     }
 
     @Override
-    public boolean allowsBackPress() {
+    public boolean onBackPressed() {
         // The fragment takes the back press only while the web view has history to go back to.
         return webView.canGoBack();
     }
 
     @Override
-    protected void initView() {
+    protected void initListeners() {
         // Pull-to-refresh is disabled, but the listener stays in place in case it is enabled
         // again.
         mSwipeRefreshLayout.setEnabled(false);
@@ -172,8 +172,8 @@ public class CustomWebviewFragment extends BaseWebviewFragment {
     }
 
     @Override
-    protected void bindViews(View view) {
-        super.bindViews(view);
+    protected void initViews(View view) {
+        super.initViews(view);
         if (titleBarVisible == false) {
             titleBar_RelativeLayout.setVisibility(View.GONE);
         }

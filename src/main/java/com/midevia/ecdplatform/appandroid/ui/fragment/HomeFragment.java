@@ -10,16 +10,16 @@ import android.os.Message;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.a.e_2;
+import com.google.gson.Gson;
 
 import butterknife.BindView;
 
@@ -34,7 +34,7 @@ import com.midevia.ecdplatform.appandroid.bean.ArticleInfoListBean;
 import com.midevia.ecdplatform.appandroid.bean.BleDeviceEntify;
 import com.midevia.ecdplatform.appandroid.bean.UserBodyInfoBean;
 import com.midevia.ecdplatform.appandroid.bledevice.wk.model.BleDayAllDateModel;
-import com.midevia.ecdplatform.appandroid.config.EcdApplication;
+import com.midevia.ecdplatform.appandroid.application.EcdApplication;
 import com.midevia.ecdplatform.appandroid.httpservice.impl.ArticleApiImpl;
 import com.midevia.ecdplatform.appandroid.httpservice.impl.CommonApiImpl;
 import com.midevia.ecdplatform.appandroid.httpservice.impl.UserApiImpl;
@@ -54,7 +54,7 @@ import com.midevia.ecdplatform.appandroid.ui.activity.CustomWebviewActivity;
 import com.midevia.ecdplatform.appandroid.ui.activity.MainTabActivity;
 import com.midevia.ecdplatform.appandroid.util.ActivityUtil;
 import com.midevia.ecdplatform.appandroid.util.DateTimeUtils;
-import com.midevia.ecdplatform.appandroid.util.LocationUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.LocationUtils;
 import com.midevia.ecdplatform.appandroid.util.PermissionDescUtil;
 import com.midevia.ecdplatform.appandroid.util.SharedPrefsUtil;
 import com.midevia.ecdplatform.appandroid.util.StringUtils;
@@ -65,7 +65,7 @@ import com.midevia.ecdplatform.appandroid.util.ble.BleBaseUtil;
 import com.midevia.ecdplatform.appandroid.util.ble.BleDataUtil;
 import com.midevia.ecdplatform.appandroid.weight.dialog.MoreActionDialog;
 import com.midevia.ecdplatform.appandroid.weight.view.MyCustomHrView;
-import com.midevia.ecdplatform.common.callback.ResultCallback;
+import com.midevia.ecdplatform.appandroid.callback.ResultCallback;
 
 import io.reactivex.functions.Consumer;
 
@@ -127,7 +127,7 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
 
     /**
      * These are static so the static showHeartRate can reach them from any caller. They are null
-     * until bindViews runs, and showHeartRate checks for that.
+     * until initViews runs, and showHeartRate checks for that.
      */
     public static TextView heartRateText;
     public static MyCustomHrView heartRateView;
@@ -157,7 +157,7 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
     }
 
     @Override
-    protected void initView() {
+    protected void initListeners() {
     }
 
     @Override
@@ -180,7 +180,7 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
     }
 
     @Override
-    protected void bindViews(View view) {
+    protected void initViews(View view) {
         // This must be created before requestLocationPermission runs further down in this method,
         // which uses it.
         rxPermissions = new RxPermissions(getActivity());
@@ -227,28 +227,28 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
                 // location. State 4 first checks that location services are on. State 6 offers
                 // turn-on or bind. State 10 only acts on connect status 2. Any other state ignores
                 // the click.
-                if (MainTabActivity.getDeviceState() == 0) {
+                if (EcdApplication.mainTabActivity.deviceStatus == 0) {
                     requestLocationPermission(true);
-                } else if (MainTabActivity.getDeviceState() == 1) {
+                } else if (EcdApplication.mainTabActivity.deviceStatus == 1) {
                     Intent intent = new Intent(getActivity(), BleDeviceActivity.class);
                     // The result (request code 200) goes to the host activity's onActivityResult,
                     // not to this fragment, because the activity starts it.
                     getActivity().startActivityForResult(intent, 200);
-                } else if (MainTabActivity.getDeviceState() == 2) {
+                } else if (EcdApplication.mainTabActivity.deviceStatus == 2) {
                     requestLocationPermission(false);
-                } else if (MainTabActivity.getDeviceState() == 4) {
-                    if (!LocationUtil.getInstance(getActivity()).isLocationServiceEnable()) {
+                } else if (EcdApplication.mainTabActivity.deviceStatus == 4) {
+                    if (!LocationUtils.getInstance(getActivity()).isLocationServiceEnable()) {
                         showLocationSettingsDialog();
                     } else {
                         requestLocationPermission(false);
                     }
-                } else if (MainTabActivity.getDeviceState() == 5) {
+                } else if (EcdApplication.mainTabActivity.deviceStatus == 5) {
                     requestLocationPermission(false);
-                } else if (MainTabActivity.getDeviceState() == 6) {
+                } else if (EcdApplication.mainTabActivity.deviceStatus == 6) {
                     showBleDeviceDialog();
-                } else if (MainTabActivity.getDeviceState() == 7) {
+                } else if (EcdApplication.mainTabActivity.deviceStatus == 7) {
                     requestLocationPermission(false);
-                } else if (MainTabActivity.getDeviceState() == 10) {
+                } else if (EcdApplication.mainTabActivity.deviceStatus == 10) {
                     if (BleBaseUtil.getInstance().getDeviceConnectStatus() == 2) {
                         BleDeviceEntify entify = BleBaseUtil.getInstance().getCurrentDevice();
                         if (entify != null) {
@@ -269,13 +269,13 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
         linearLayout_yundong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EcdApplication.mainTabActivity.switchToTab(1);
+                EcdApplication.mainTabActivity.showPageOnUiThread(1);
             }
         });
         linearLayout_yingyang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EcdApplication.mainTabActivity.switchToTab(2);
+                EcdApplication.mainTabActivity.showPageOnUiThread(2);
             }
         });
         linearLayout_shuimian.setOnClickListener(new View.OnClickListener() {
@@ -504,9 +504,9 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
             }
         });
 
-        // Only a non-null subscription is handed to addSubscription.
+        // Only a non-null subscription is handed to setHelperListener.
         if (subscription != null) {
-            addSubscription(subscription);
+            setHelperListener(subscription);
         }
     }
 
@@ -526,9 +526,9 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
                         super.onNext(baseDataResult);
 
                         if (baseDataResult.isOk()) {
-                            e_2 jsonUtil = new e_2();
+                            Gson jsonUtil = new Gson();
                             Object object = baseDataResult.getData();
-                            Map<String, Object> dataMap = jsonUtil.i(jsonUtil.r(object), HashMap.class);
+                            Map<String, Object> dataMap = jsonUtil.fromJson(jsonUtil.toJson(object), HashMap.class);
 
                             if (dataMap.containsKey("healthScore")) {
                                 String healthScore = dataMap.get("healthScore").toString();
@@ -542,7 +542,7 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
                 });
 
         if (subscription != null) {
-            addSubscription(subscription);
+            setHelperListener(subscription);
         }
     }
 
@@ -555,10 +555,10 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
                 if (baseDataResult.isOk()) {
                     // The outgoing object is marked with setNeedReload(0) before the static field
                     // takes the new data. The marker goes on the old object, not the new one.
-                    if (null != MainTabActivity.userBodyInfo) {
-                        MainTabActivity.userBodyInfo.setNeedReload(0);
+                    if (null != MainTabActivity.userBodyInfoBean) {
+                        MainTabActivity.userBodyInfoBean.setNeedReload(0);
                     }
-                    MainTabActivity.userBodyInfo = baseDataResult.getData();
+                    MainTabActivity.userBodyInfoBean = baseDataResult.getData();
 
                     refreshBodyLabels();
                 }
@@ -570,7 +570,7 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
         });
 
         if (subscription != null) {
-            addSubscription(subscription);
+            setHelperListener(subscription);
         }
     }
 
@@ -580,10 +580,10 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
      */
     private void refreshBodyLabels() {
         try {
-            if (null != MainTabActivity.userBodyInfo) {
-                String bpLabel = MainTabActivity.userBodyInfo.getBpLabel();
-                String ifgLabel = MainTabActivity.userBodyInfo.getIfgLabel();
-                String bmiLabel = MainTabActivity.userBodyInfo.getBmiLabel();
+            if (null != MainTabActivity.userBodyInfoBean) {
+                String bpLabel = MainTabActivity.userBodyInfoBean.getBpLabel();
+                String ifgLabel = MainTabActivity.userBodyInfoBean.getIfgLabel();
+                String bmiLabel = MainTabActivity.userBodyInfoBean.getBmiLabel();
 
                 bannerList.get(0).setLabel(bpLabel);
                 bannerList.get(1).setLabel(ifgLabel);
@@ -643,8 +643,8 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
 
         // If the main activity is not active, no connection is attempted and the connecting panel
         // stays as it is.
-        if (MainTabActivity.isActive) {
-            EcdApplication.mainTabActivity.connectToDevice(entify, new ResultCallback() {
+        if (EcdApplication.mainTabActivity != null) {
+            EcdApplication.mainTabActivity.connectBleDevice(entify, new ResultCallback() {
                 @Override
                 public void successCallback(Object obj) {
                 }
@@ -669,10 +669,10 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
             linearLayout_connecting.setVisibility(View.VISIBLE);
         }
 
-        if (MainTabActivity.isActive) {
+        if (EcdApplication.mainTabActivity != null) {
             // Both callbacks only handle errors, and both route them to showConnectError on the UI
             // thread. Success is reflected through showConnectError's state 10 branch.
-            EcdApplication.mainTabActivity.startBleConnect(autoGetLocation, true, new ResultCallback() {
+            EcdApplication.mainTabActivity.fetchDeviceList(autoGetLocation, true, new ResultCallback() {
                 @Override
                 public void successCallback(Object obj) {
                 }
@@ -718,7 +718,7 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
                 public void successCallback(Object obj) {
                     if (null != obj) {
                         if (needUpload) {
-                            UploadServerDataUtil.updateDicData("122", b.a.a.a_2.toJSONString(obj));
+                            UploadServerDataUtil.updateDicData("122", com.alibaba.fastjson.JSON.toJSONString(obj));
                         }
 
                         getActivity().runOnUiThread(new Runnable() {
@@ -747,7 +747,7 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
                 public void successCallback(Object obj) {
                     if (null != obj) {
                         if (needUpload) {
-                            UploadServerDataUtil.updateDicData("121", b.a.a.a_2.toJSONString(obj));
+                            UploadServerDataUtil.updateDicData("121", com.alibaba.fastjson.JSON.toJSONString(obj));
                         }
                     }
                 }
@@ -784,35 +784,35 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
         hideConnectionViews();
         textView_connFailDesc.setText(message);
 
-        if (MainTabActivity.getDeviceState() == -1) {
+        if (EcdApplication.mainTabActivity.deviceStatus == -1) {
             System.out.println(1);
-        } else if (MainTabActivity.getDeviceState() == 0) {
+        } else if (EcdApplication.mainTabActivity.deviceStatus == 0) {
             textView_connFailAct.setText("点击重试 >");
             linearLayout_shConnFail.setVisibility(View.VISIBLE);
-        } else if (MainTabActivity.getDeviceState() == 1) {
+        } else if (EcdApplication.mainTabActivity.deviceStatus == 1) {
             textView_connFailAct.setText("去绑定 >");
             linearLayout_shConnFail.setVisibility(View.VISIBLE);
-        } else if (MainTabActivity.getDeviceState() == 2) {
+        } else if (EcdApplication.mainTabActivity.deviceStatus == 2) {
             // State 2 also calls BleBaseUtil.openBle() before offering a retry. The fail-panel
             // click then requests permission again with connect set to false.
             BleBaseUtil.openBle();
             textView_connFailAct.setText("点击重试 >");
             linearLayout_shConnFail.setVisibility(View.VISIBLE);
-        } else if (MainTabActivity.getDeviceState() == 4) {
+        } else if (EcdApplication.mainTabActivity.deviceStatus == 4) {
             textView_connFailAct.setText("点击重试 >");
             linearLayout_shConnFail.setVisibility(View.VISIBLE);
-        } else if (MainTabActivity.getDeviceState() == 5) {
+        } else if (EcdApplication.mainTabActivity.deviceStatus == 5) {
             textView_connFailAct.setText("点击重试 >");
             linearLayout_shConnFail.setVisibility(View.VISIBLE);
-        } else if (MainTabActivity.getDeviceState() == 6) {
+        } else if (EcdApplication.mainTabActivity.deviceStatus == 6) {
             textView_connFailAct.setText("点击重试 >");
             linearLayout_shConnFail.setVisibility(View.VISIBLE);
-        } else if (MainTabActivity.getDeviceState() == 7) {
+        } else if (EcdApplication.mainTabActivity.deviceStatus == 7) {
             BleBaseUtil.getInstance().prepareConnectCheckAsy(getContext(), null);
 
             textView_connFailAct.setText("点击重试 >");
             linearLayout_shConnFail.setVisibility(View.VISIBLE);
-        } else if (MainTabActivity.getDeviceState() == 10) {
+        } else if (EcdApplication.mainTabActivity.deviceStatus == 10) {
             if (BleBaseUtil.getInstance().getDeviceConnectStatus() == 2) {
                 textView_connFailAct.setText("点击重连 >");
                 if (linearLayout_shConnFail.getVisibility() != View.VISIBLE) {
@@ -827,7 +827,7 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
                     @Override
                     public void run() {
                         loadDayData(true);
-                        MainTabActivity.getInstance().setDeviceWarning();
+                        EcdApplication.mainTabActivity.getWarningBoundary().setDeviceWarning();
                         enableBleMonitoring();
                         loadHrData(true);
                     }
@@ -846,7 +846,7 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
             new AlertDialog.Builder(getActivity())
                     .setTitle("测试提示，请截图给张三")
                     .setIcon(R.mipmap.ic_launcher_round)
-                    .setMessage("DeviceStatus:" + MainTabActivity.getDeviceState() + ",Msg:" + message)
+                    .setMessage("DeviceStatus:" + EcdApplication.mainTabActivity.deviceStatus + ",Msg:" + message)
                     .create()
                     .show();
 
@@ -909,7 +909,7 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
                 moreActionDialog = null;
             }
 
-            moreActionDialog = MoreActionDialog.createWithOneAction(getString(R.string.str_open_location), ContextCompat.getColor(getActivity(), R.color.black_0));
+            moreActionDialog = MoreActionDialog.newInstance(getString(R.string.str_open_location), ContextCompat.getColor(getActivity(), R.color.black_0));
             moreActionDialog.setCancelListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -939,7 +939,7 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
      * chart view.
      */
     public static void showHeartRate(final int heartRate) {
-        if (MainTabActivity.isActive) {
+        if (EcdApplication.mainTabActivity != null) {
             EcdApplication.mainTabActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

@@ -3,12 +3,13 @@ package com.midevia.ecdplatform.appandroid.util.SSJUtils;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.e.h;
-import com.bumptech.glide.load.a.j;
-import com.bumptech.glide.load.c.a.i;
-import com.bumptech.glide.load.c.a.y;
-import com.bumptech.glide.load.n;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /*
 * 描述:Glide图片框架工具类
@@ -38,7 +39,7 @@ public class GlidUtils
      */
     public void LocalImage(int resId, ImageView imageview)
     {
-        b_2.b(context).h().a(Integer.valueOf(resId)).a(imageview);
+        Glide.with(context).asDrawable().load(Integer.valueOf(resId)).into(imageview);
     }
 
     /**
@@ -46,7 +47,7 @@ public class GlidUtils
      */
     public void HttpImage(String imagePath, ImageView imageview)
     {
-        b_2.b(context).h().a(imagePath).a(imageview);
+        Glide.with(context).asDrawable().load(imagePath).into(imageview);
     }
 
     /**
@@ -56,10 +57,10 @@ public class GlidUtils
     {
         // The radius value is passed through unchanged; nothing here checks it against zero or
         // negative values.
-        y mTransformation = new y(radios);
-        h options = new h().a(new i(),mTransformation)
-                .a(j.b).b(true);
-        b_2.b(context).h().a(Integer.valueOf(resId)).a(options).a(imageview);
+        RoundedCorners mTransformation = new RoundedCorners(radios);
+        RequestOptions options = new RequestOptions().transform(new CenterCrop(),mTransformation)
+                .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
+        Glide.with(context).asDrawable().load(Integer.valueOf(resId)).apply(options).into(imageview);
     }
 
     /**
@@ -67,10 +68,10 @@ public class GlidUtils
      */
     public void HttpImageRadios(int radios, String imagePath, ImageView imageview)
     {
-        y mTransformation = new y(radios);
-        h options = new h().a(new i(),mTransformation)
-                .a(j.a).b(false);
-        ((com.bumptech.glide.i) b_2.b(context).a(imagePath).b(true)).a(options).a(imageview);
+        RoundedCorners mTransformation = new RoundedCorners(radios);
+        RequestOptions options = new RequestOptions().transform(new CenterCrop(),mTransformation)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false);
+        ((RequestBuilder) Glide.with(context).load(imagePath).skipMemoryCache(true)).apply(options).into(imageview);
     }
 
     /**
@@ -78,9 +79,9 @@ public class GlidUtils
      */
     public void HttpImageRadiosNormal(int radios, String imagePath, ImageView imageview)
     {
-        y mTransformation = new y(radios);
-        h options = new h().a(new n[]{mTransformation})
-                .a(j.a).b(false);
-        ((com.bumptech.glide.i) b_2.b(context).a(imagePath).b(true)).a(options).a(imageview);
+        RoundedCorners mTransformation = new RoundedCorners(radios);
+        RequestOptions options = new RequestOptions().transform(new Transformation[]{mTransformation})
+                .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false);
+        ((RequestBuilder) Glide.with(context).load(imagePath).skipMemoryCache(true)).apply(options).into(imageview);
     }
 }

@@ -14,10 +14,11 @@ import android.os.Message;
 import android.os.ParcelUuid;
 import android.util.Log;
 
-import c.a.a.a.a.a.h;
-import c.a.a.a.a.a.i;
-import c.a.a.a.a.a.k;
-import c.a.a.a.a.a.l;
+import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat;
+import no.nordicsemi.android.support.v18.scanner.ScanCallback;
+import no.nordicsemi.android.support.v18.scanner.ScanFilter;
+import no.nordicsemi.android.support.v18.scanner.ScanResult;
+import no.nordicsemi.android.support.v18.scanner.ScanSettings;
 
 import com.huichenghe.bleControl.Ble.BluetoothLeService;
 import com.huichenghe.bleControl.Ble.DeviceConfig;
@@ -65,7 +66,7 @@ public abstract class BleBaseUtil {
     public static BleUtil bleUtil;
     public ResultCallback connectResultCallback;
     public static ResultCallback searchNearbyCallback;
-    public static h mScanCallback;
+    public static ScanCallback mScanCallback;
     public static BluetoothClient mBleClient;
     /** 当前设备 */
     private BleDeviceEntify mCurentBleDevice;
@@ -82,7 +83,7 @@ public abstract class BleBaseUtil {
                 LogUtils.i("进入ACTION_STATE_CHANGED---" + state);
                 if(BluetoothAdapter.STATE_ON == state){
                     if(EcdApplication.mainTabActivity != null){
-                        EcdApplication.mainTabActivity.refreshDeviceState(true, true, null, null);
+                        EcdApplication.mainTabActivity.fetchDeviceList(true, true, null, null);
                     }
                 }else if(BluetoothAdapter.STATE_OFF == state){
                     setDeviceConnectError(getCurrentDevice());
@@ -135,7 +136,7 @@ public abstract class BleBaseUtil {
         }
     }
 
-    public static void startBleScan(h scanCallback)
+    public static void startBleScan(ScanCallback scanCallback)
     {
         try {
             // Any running scan is stopped first, so only the newest callback stays registered in
@@ -145,13 +146,13 @@ public abstract class BleBaseUtil {
             }
             mScanCallback = scanCallback;
             isBleScanning = true;
-            c.a.a.a.a.a.a_2 scanner = c.a.a.a.a.a.a_2.a();
-            l settings = new l.a_2().a(2).a(1000L).a(false).a();
-            List<i> filters = new ArrayList<i>();
+            BluetoothLeScannerCompat scanner = BluetoothLeScannerCompat.getScanner();
+            ScanSettings settings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).setReportDelay(1000L).setUseHardwareBatchingIfSupported(false).build();
+            List<ScanFilter> filters = new ArrayList<ScanFilter>();
             ParcelUuid UUID = new ParcelUuid(DeviceConfig.HEARTRATE_SERVICE_UUID);
             // Only devices advertising DeviceConfig.HEARTRATE_SERVICE_UUID pass the filter.
-            filters.add(new i.a_2().a(UUID).a());
-            scanner.a(filters,settings,mScanCallback);
+            filters.add(new ScanFilter.Builder().setServiceUuid(UUID).build());
+            scanner.startScan(filters,settings,mScanCallback);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -165,18 +166,18 @@ public abstract class BleBaseUtil {
         {
             mBleHandler.removeMessages(Message_Ble_StopSearchMac_Runable);
         }
-        startBleScan(new h() {
+        startBleScan(new ScanCallback() {
             @Override
-            public void onScanResult(int callbackType, k result) {
+            public void onScanResult(int callbackType, ScanResult result) {
                 super.onScanResult(callbackType, result);
             }
 
             @Override
-            public void onBatchScanResults(List<k> results) {
+            public void onBatchScanResults(List<ScanResult> results) {
                 super.onBatchScanResults(results);
                 try {
-                    for (k scanResult : results) {
-                        BluetoothDevice device = scanResult.a();
+                    for (ScanResult scanResult : results) {
+                        BluetoothDevice device = scanResult.getDevice();
                         // The comparison is exact and case-sensitive. A null mAddress throws here
                         // and ends in errorCallback(null).
                         if (mAddress.equals(device.getAddress())) {
@@ -216,8 +217,8 @@ public abstract class BleBaseUtil {
         try {
             // The flag is cleared before the call, so it is false even if stopping throws.
             isBleScanning = false;
-            c.a.a.a.a.a.a_2 scanner = c.a.a.a.a.a.a_2.a();
-            scanner.a(mScanCallback);
+            BluetoothLeScannerCompat scanner = BluetoothLeScannerCompat.getScanner();
+            scanner.stopScan(mScanCallback);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -390,19 +391,19 @@ public abstract class BleBaseUtil {
             // mainTabActivity) does not lose it. The exception is swallowed.
             mDeviceConnectStatus = status;
             if(mDeviceConnectStatus == 0){
-                if(EcdApplication.mainTabActivity.getBindDevice() != null){
-                    EcdApplication.mainTabActivity.setDeviceStatus(6,true,mContext.getResources().getString(R.string.page_home_conn_fail));
+                if(EcdApplication.mainTabActivity.getServerBleDevice() != null){
+                    EcdApplication.mainTabActivity.postDeviceStatus(6,true,mContext.getResources().getString(R.string.page_home_conn_fail));
                 }else{
-                    EcdApplication.mainTabActivity.setDeviceStatus(1,true,mContext.getResources().getString(R.string.page_home_device_no_conn));
+                    EcdApplication.mainTabActivity.postDeviceStatus(1,true,mContext.getResources().getString(R.string.page_home_device_no_conn));
                 }
             }else if(mDeviceConnectStatus == 1){
-                EcdApplication.mainTabActivity.setDeviceStatus(10,true,"");
+                EcdApplication.mainTabActivity.postDeviceStatus(10,true,"");
                 // Only the transition to 1 notifies connectResultCallback.
                 if (connectResultCallback != null){
                     connectResultCallback.successCallback(getCurrentDevice());
                 }
             }else if(mDeviceConnectStatus == 2){
-                EcdApplication.mainTabActivity.setDeviceStatus(10, true, mContext.getResources().getString(R.string.page_home_device_disconn));
+                EcdApplication.mainTabActivity.postDeviceStatus(10, true, mContext.getResources().getString(R.string.page_home_device_disconn));
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -454,17 +455,17 @@ public abstract class BleBaseUtil {
 
     abstract void reconnect(String mac,String name);
 
-    public List<Map<String,Object>> ScanResultToList(List<k> results)
+    public List<Map<String,Object>> ScanResultToList(List<ScanResult> results)
     {
         List<Map<String,Object>> mDeviceList = new ArrayList<>();
         try {
-            for(k scanResult : results) {
-                final BluetoothDevice device = scanResult.a();
+            for(ScanResult scanResult : results) {
+                final BluetoothDevice device = scanResult.getDevice();
                 String name = null;
-                if (scanResult.b() != null) {
-                    name = scanResult.b().b();
+                if (scanResult.getScanRecord() != null) {
+                    name = scanResult.getScanRecord().getDeviceName();
                 }
-                scanResult.b();
+                scanResult.getScanRecord();
                 // An empty or missing advertised name falls back to the MAC address. For example,
                 // a device with no name shows as its address.
                 if (name == null || (name != null && name.equals(""))) {
@@ -473,7 +474,7 @@ public abstract class BleBaseUtil {
                 Map<String, Object> item_dev = new HashMap<>();
                 item_dev.put("mName", name);
                 item_dev.put("mAddress", device.getAddress());
-                item_dev.put("rssi", scanResult.c());
+                item_dev.put("rssi", scanResult.getRssi());
                 mDeviceList.add(item_dev);
             }
         }catch (Exception e){
@@ -493,7 +494,13 @@ public abstract class BleBaseUtil {
         filter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
         // Uses the static mContext. Called only from getInstance, so it is registered once per
         // process.
-        mContext.registerReceiver(mBluetoothStateReceiver, filter);
+        // From Android 13 a receiver says whether other apps may reach it; the system's Bluetooth
+        // broadcasts and the band SDK's own ones reach an app-only receiver.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mContext.registerReceiver(mBluetoothStateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mContext.registerReceiver(mBluetoothStateReceiver, filter);
+        }
     }
 
     /**
@@ -530,7 +537,7 @@ public abstract class BleBaseUtil {
     abstract void connect(String mac,String mName);
 
     //-----------------页面交互-----------------
-    abstract boolean bindSportCallback(ResultCallback callback);
+    public abstract boolean bindSportCallback(ResultCallback callback);
     abstract boolean removeSportCallback();
     abstract boolean setHeartReatArgs(byte opposition);
     /**获取日常数据**/

@@ -41,7 +41,7 @@ import com.midevia.ecdplatform.appandroid.config.StoragePaths;
 import com.midevia.ecdplatform.appandroid.service.AlertService;
 import com.midevia.ecdplatform.appandroid.util.DateTimeUtils;
 import com.midevia.ecdplatform.appandroid.util.FileUtils;
-import com.midevia.ecdplatform.appandroid.util.LocationUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.LocationUtils;
 import com.midevia.ecdplatform.appandroid.util.StringUtils;
 import com.midevia.ecdplatform.appandroid.util.UserInfoUtil;
 
@@ -268,7 +268,7 @@ public class BleUtil extends BleBaseUtil {
                 return;
             }
             //位置服务开关检测
-            if (!LocationUtil.getInstance(mContext).isLocationServiceEnable()) {
+            if (!LocationUtils.getInstance(mContext).isLocationServiceEnable()) {
                 if (connectResultCallback != null)
                     connectResultCallback.errorCallback(null);
                 return;
@@ -949,7 +949,7 @@ public class BleUtil extends BleBaseUtil {
                     AlertService.pendingEntries.add(bleBpmEntify);
                 }
                 if (EcdApplication.mainTabActivity != null) {
-                    EcdApplication.mainTabActivity.updateHeartRate(bpm);
+                    EcdApplication.mainTabActivity.updateHrWarning(bpm);
                 }
                 if (ssxl_callback != null) {
                     ssxl_callback.successCallback(bleBpmEntify);

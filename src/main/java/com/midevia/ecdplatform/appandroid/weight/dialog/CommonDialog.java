@@ -81,7 +81,7 @@ public class CommonDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a(cancelable);
+        setCancelable(cancelable);
         setStyle(STYLE_NO_TITLE, 0);
     }
 
@@ -89,7 +89,7 @@ public class CommonDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.dialog_common, container, false);
-        c().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }

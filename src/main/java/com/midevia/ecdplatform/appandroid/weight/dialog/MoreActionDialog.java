@@ -71,17 +71,29 @@ public class MoreActionDialog extends DialogFragment {
         return dialog;
     }
 
+    public static MoreActionDialog createWithTwoActions(String action_1, int color_1, String action_2, int color_2){
+        actionCount = 2;
+        MoreActionDialog dialog = new MoreActionDialog();
+        Bundle args = new Bundle();
+        args.putString("text1", action_1);
+        args.putInt("text1_color", color_1);
+        args.putString("text2", action_2);
+        args.putInt("text2_color", color_2);
+        dialog.setArguments(args);
+        return dialog;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a(true);
+        setCancelable(true);
         setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        Window window = c().getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // Done in onStart, once the dialog window exists, so the sheet sits at the bottom of the
         // screen.
@@ -96,7 +108,7 @@ public class MoreActionDialog extends DialogFragment {
 
         rootView = inflater.inflate(R.layout.dialog_more_action, container, false);
 
-        c().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         unbinder = ButterKnife.bind(this, rootView);
 
         // With a single action, the second row and its divider are removed before the view is

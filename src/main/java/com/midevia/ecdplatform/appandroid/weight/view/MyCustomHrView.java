@@ -118,6 +118,18 @@ public class MyCustomHrView extends View {
     }
 
     /**
+     * Adds the newest bpm on the right and drops the oldest on the left (main thread), then
+     * redraws through refreshHandler.
+     */
+    public void setHeartRate(int heartRate) {
+        values.add(heartRate);
+        if (values.size() > this.columnCount + 1) {
+            values.remove(0);
+        }
+        refreshHandler.sendEmptyMessage(0x1234);
+    }
+
+    /**
      * 按最大心率把数值换算成像素高度
      */
     private int scaleValue(int v) {

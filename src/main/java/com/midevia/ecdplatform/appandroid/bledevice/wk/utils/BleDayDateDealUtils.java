@@ -1,12 +1,14 @@
 package com.midevia.ecdplatform.appandroid.bledevice.wk.utils;
 
-import a.a.d.g;
-import a.a.d.h;
-import a.a.f_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import android.util.Log;
 
-import com.alibaba.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.huichenghe.bleControl.Utils.FormatUtils;
 import com.midevia.ecdplatform.appandroid.bean.BleSleepDataEntify;
 import com.midevia.ecdplatform.appandroid.bledevice.wk.model.BleBloodDetailModel;
@@ -124,20 +126,20 @@ public class BleDayDateDealUtils {
                 timeQuantum += String.valueOf(state);
             }
         }
-        f_2.a(timeQuantum).a(new h<String, BleSleepModel>() {
+        Observable.just(timeQuantum).map(new Function<String, BleSleepModel>() {
             @Override
             public BleSleepModel apply(String s) throws Exception {
                 BleSleepModel sleepData = changeFromString(s);
                 sleepData.setDate(dateString);
                 return sleepData;
             }
-        }).b(a.a.i.a_2.b()).a(a.a.a.b.a_2.a()).a(new g<BleSleepModel>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BleSleepModel>() {
             @Override
             public void accept(BleSleepModel o) throws Exception {
-                a_2.toJSONString(o);
+                JSON.toJSONString(o);
                 cn.finalteam.rxgalleryfinal.rxbus.RxBus.getDefault().post(o);
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable o) throws Exception {
 

@@ -1,7 +1,7 @@
 package com.midevia.ecdplatform.appandroid.third.discretesdk.DiscreteRecyclerView;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.midevia.ecdplatform.appandroid.R;

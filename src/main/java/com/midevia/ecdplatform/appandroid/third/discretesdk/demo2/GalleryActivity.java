@@ -2,10 +2,10 @@ package com.midevia.ecdplatform.appandroid.third.discretesdk.demo2;
 
 import android.animation.ArgbEvaluator;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.Snackbar;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.Nullable;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 
 import com.midevia.ecdplatform.appandroid.R;
@@ -56,11 +56,10 @@ public class GalleryActivity extends AppCompatActivity implements DiscreteRecycl
     }
 
     /**
-     * The item that was left gets the centred overlay back, so no partly faded overlay stays on
-     * it.
+     * The newly centred item gets the centred overlay, so no partly faded overlay stays on it.
      */
     @Override
-    public void resetItemColor(@Nullable GalleryAdapter.GalleryViewHolder from, int fromPosition) {
+    public void onItemChanged(@Nullable GalleryAdapter.GalleryViewHolder from, int fromPosition) {
         if (from != null) {
             from.setOverlayColor(startColor);
         }

@@ -245,7 +245,7 @@ class BindWxLoginActivity : BaseMainActivity() {
         if (isLogin) {
             EcdApplication.mainTabActivity?.let {
                 it.user = bean
-                if (it.goToPermissionSettings()!=null) it.goToPermissionSettings().userInfoBean = bean
+                if (it.goToPermissionSettings()!=null) it.goToPermissionSettings().userInfo = bean
             }
             setResult(2000)
         } else {
@@ -258,8 +258,8 @@ class BindWxLoginActivity : BaseMainActivity() {
     private fun setImSelfInfo(bean: UserInfoBean) {
         val info = V2TIMUserFullInfo()
         // With no extendData or an empty avatarKey, a fixed default avatar is used.
-        if (bean.extendData!=null && !TextUtils.isEmpty(bean.extendData.avatarKey))
-            info.faceUrl = UrlUtil.combHeaderUrl(bean.extendData.avatarKey)
+        if (bean.extendData!=null && !TextUtils.isEmpty(bean.extendData.text1005))
+            info.faceUrl = UrlUtil.combHeaderUrl(bean.extendData.text1005)
         else
             info.faceUrl = "http://h5.oss.example/imgs/default-header.png"
         // An empty fullName falls back to the telephone number as nickname.

@@ -7,11 +7,11 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import butterknife.BindView;
 
-import com.gyf.immersionbar.i;
+import com.gyf.immersionbar.ImmersionBar;
 import com.midevia.ecdplatform.appandroid.R;
 import com.midevia.ecdplatform.appandroid.base.BaseActivity;
 import com.midevia.ecdplatform.appandroid.httpservice.impl.CommonApiImpl;
@@ -22,7 +22,7 @@ import com.midevia.ecdplatform.appandroid.util.ActivityUtil;
 import com.midevia.ecdplatform.appandroid.util.StringUtils;
 import com.midevia.ecdplatform.appandroid.util.ToastUtils;
 
-import h.j;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -66,20 +66,20 @@ public class LoginActivity extends BaseActivity {
      * it.
      */
     private BaseSubscriber<BaseResponse<Object, Object>> buildLoginSubscriber() {
-        showProgress(this, false);
+        showLoading(this);
         return new BaseSubscriber<BaseResponse<Object, Object>>(getApplicationContext()) {
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
                 // Restore the button so the user can retry after a failed request.
                 textView_login_btn.setClickable(true);
-                hideProgress();
+                dismissHud();
                 ToastUtils.shortToast(getApplicationContext(), R.string.network_error);
             }
 
             @Override
             public void onNext(BaseResponse<Object,Object> response) {
                 super.onNext(response);
-                hideProgress();
+                dismissHud();
                 textView_login_btn.setClickable(true);
                 // Only a non-OK response is handled here, by toasting the server message; on
                 // success nothing beyond super.onNext runs.
@@ -101,10 +101,10 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    protected void initImmersionBar() {
-        super.initImmersionBar();
-        i.f0(this) .a0(R.id.view_statusBar_placeholder).X(R.color.white)
-                .Z(true, 0.2f).A();
+    protected void initStatusBar() {
+        super.initStatusBar();
+        ImmersionBar.with(this) .statusBarView(R.id.view_statusBar_placeholder).statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f).init();
     }
 
     @Override
@@ -130,15 +130,15 @@ public class LoginActivity extends BaseActivity {
                 Map<String, Object> paramsMap = new HashMap<String, Object>();
                 paramsMap.put("telephone", account);
                 paramsMap.put("password", password);
-                String jsonStringParams = new e_2(paramsMap).toJSONString();
+                String jsonStringParams = new JSONObject(paramsMap).toJSONString();
                 // buildLoginSubscriber() runs as an argument, so progress is already showing
                 // before PostRequest_Asy returns.
-                j subscription = CommonApiImpl.PostRequest_Asy("102", jsonStringParams, buildLoginSubscriber());
+                Subscription subscription = CommonApiImpl.PostRequest_Asy("102", jsonStringParams, buildLoginSubscriber());
                 // A null subscription means no subscription to track, so the button and progress
                 // are restored here instead of in the subscriber callbacks.
                 if (subscription == null) {
                     textView_login_btn.setClickable(true);
-                    hideProgress();
+                    dismissHud();
                 } else {
                     addSubscription(subscription);
                 }

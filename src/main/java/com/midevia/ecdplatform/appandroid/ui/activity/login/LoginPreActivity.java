@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -28,9 +29,8 @@ import com.midevia.ecdplatform.common.bean.LoginEvent;
 import com.midevia.ecdplatform.common.bean.qq.TokenInfo;
 import com.midevia.ecdplatform.common.bean.qq.UserProfile;
 import com.midevia.ecdplatform.common.callback.JsonCallback;
-import com.midevia.ecdplatform.common.util.Logger;
-import com.midevia.ecdplatform.common.util.Navigator;
-import com.midevia.ecdplatform.common.util.ToastUtils;
+import com.midevia.ecdplatform.appandroid.util.ActivityUtil;
+import com.midevia.ecdplatform.appandroid.util.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
@@ -96,7 +96,7 @@ public class LoginPreActivity extends BaseActivity {
     private void openWebView(String url) {
         Bundle extras = new Bundle();
         extras.putString("url", url);
-        Navigator.openWithExtras(LoginPreActivity.this, WebViewActivity.class, extras);
+        ActivityUtil.startActivityNoFinishWithBundle(LoginPreActivity.this, WebViewActivity.class, extras);
     }
 
     /**
@@ -112,11 +112,11 @@ public class LoginPreActivity extends BaseActivity {
     }
 
     @Override
-    protected void initImmersionBar() {
-        super.initImmersionBar();
+    protected void initStatusBar() {
+        super.initStatusBar();
         ImmersionBar.with(this)
-                .b0(findViewById(R.id.statusBarView))
-                .A();
+                .statusBarView(findViewById(R.id.statusBarView))
+                .init();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class LoginPreActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initImmersionBar();
+        initStatusBar();
         requestPermissions();
         tencent = Tencent.createInstance("", this);
         wxApi = WXAPIFactory.createWXAPI(this, "", false);
@@ -200,10 +200,10 @@ public class LoginPreActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_register:
-                Navigator.open(LoginPreActivity.this, RegisterActivity.class);
+                openActivity(RegisterActivity.class);
                 break;
             case R.id.btn_login:
-                Navigator.open(LoginPreActivity.this, LoginActivity.class);
+                openActivity(LoginActivity.class);
                 break;
             case R.id.qq:
                 // A new listener is created on every QQ click before login starts.
@@ -233,7 +233,7 @@ public class LoginPreActivity extends BaseActivity {
     public void onEventMainThread(LoginEvent event) {
         //WX
         if (event.getType() == 1) {
-            Logger.debug("AppBaseActivity", "weixin login back" + event.getCode());
+            Log.d("AppBaseActivity", "weixin login back" + event.getCode());
             if (event.getCode() == 0) {
                 onWeChatLoginSuccess(event.getData());
             }
@@ -262,7 +262,7 @@ public class LoginPreActivity extends BaseActivity {
             tencent.logout(LoginPreActivity.this);
             tencent.login(LoginPreActivity.this, "all", qqListener);
         } else {
-            Logger.debug("qqlogin", "login error");
+            Log.d("qqlogin", "login error");
             ToastUtils.show(LoginPreActivity.this, "登陆异常");
             tencent.logout(LoginPreActivity.this);
         }
@@ -289,7 +289,7 @@ public class LoginPreActivity extends BaseActivity {
             tencent.setAccessToken(tokenInfo.getAccessToken(), tokenInfo.getExpires());
             // Token and openId are set before loginWithQq, which proceeds only when isSessionValid() is true.
             tencent.setOpenId(tokenInfo.getOpenId());
-            showProgress(LoginPreActivity.this, false);
+            showLoading(LoginPreActivity.this);
             loginWithQq();
         }
 
@@ -316,7 +316,7 @@ public class LoginPreActivity extends BaseActivity {
                 @Override
                 public void onError() {
                     // Only the error path dismisses loading here.
-                    dismissLoading();
+                    dismissHud();
                 }
             });
         }

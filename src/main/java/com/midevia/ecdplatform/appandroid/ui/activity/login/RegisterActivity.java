@@ -8,11 +8,11 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import butterknife.BindView;
 
-import com.gyf.immersionbar.i;
+import com.gyf.immersionbar.ImmersionBar;
 import com.midevia.ecdplatform.appandroid.R;
 import com.midevia.ecdplatform.appandroid.base.BaseActivity;
 import com.midevia.ecdplatform.appandroid.httpservice.impl.CommonApiImpl;
@@ -23,7 +23,7 @@ import com.midevia.ecdplatform.appandroid.util.PhoneUtil;
 import com.midevia.ecdplatform.appandroid.util.TimeCount;
 import com.midevia.ecdplatform.appandroid.util.ToastUtils;
 
-import h.j;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -89,10 +89,10 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
-    protected void initImmersionBar() {
-        super.initImmersionBar();
-        i.f0(this) .a0(R.id.view_statusBar_placeholder).X(R.color.white)
-                .Z(true, 0.2f).A();
+    protected void initStatusBar() {
+        super.initStatusBar();
+        ImmersionBar.with(this) .statusBarView(R.id.view_statusBar_placeholder).statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f).init();
     }
 
     @Override
@@ -142,11 +142,11 @@ public class RegisterActivity extends BaseActivity {
         paramsMap.put("telephone", mobile);
         paramsMap.put("password", pwd);
         paramsMap.put("verifyCode", code);
-        String jsonStringParams = new e_2(paramsMap).toJSONString();
-        j subscription = CommonApiImpl.PostRequest_Asy("102", jsonStringParams, buildRegisterSubscriber());
+        String jsonStringParams = new JSONObject(paramsMap).toJSONString();
+        Subscription subscription = CommonApiImpl.PostRequest_Asy("102", jsonStringParams, buildRegisterSubscriber());
         // Only progress needs undoing here, because register never changes the button state.
         if (subscription == null) {
-            hideProgress();
+            dismissHud();
         } else {
             addSubscription(subscription);
         }
@@ -166,10 +166,10 @@ public class RegisterActivity extends BaseActivity {
         Map<String, Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("telephone", mobile);
         paramsMap.put("msgType", 1);
-        String jsonStringParams = new e_2(paramsMap).toJSONString();
-        j subscription = CommonApiImpl.PostRequest_Asy("102", jsonStringParams, buildSendCodeSubscriber());
+        String jsonStringParams = new JSONObject(paramsMap).toJSONString();
+        Subscription subscription = CommonApiImpl.PostRequest_Asy("102", jsonStringParams, buildSendCodeSubscriber());
         if (subscription == null) {
-            hideProgress();
+            dismissHud();
         } else {
             addSubscription(subscription);
         }
@@ -180,19 +180,19 @@ public class RegisterActivity extends BaseActivity {
      */
     private BaseSubscriber<BaseResponse<Object, Object>> buildRegisterSubscriber() {
         // Shows progress when built; both callbacks below hide it.
-        showProgress(this, false);
+        showLoading(this);
         return new BaseSubscriber<BaseResponse<Object,Object>>(getApplicationContext()){
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
-                hideProgress();
+                dismissHud();
                 e.printStackTrace();
             }
 
             @Override
             public void onNext(BaseResponse<Object,Object> baseResponse) {
                 super.onNext(baseResponse);
-                hideProgress();
+                dismissHud();
                 // Success closes the screen. The server message is toasted either way, using the
                 // application context so the toast is not tied to the finishing activity.
                 if (baseResponse.isOk() == true) {
@@ -208,19 +208,19 @@ public class RegisterActivity extends BaseActivity {
      * 发送验证码
      */
     private BaseSubscriber<BaseResponse<Object, Object>> buildSendCodeSubscriber() {
-        showProgress(this, false);
+        showLoading(this);
         return new BaseSubscriber<BaseResponse<Object, Object>>(
                 getApplicationContext()){
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
-                hideProgress();
+                dismissHud();
                 e.printStackTrace();
             }
 
             @Override
             public void onNext(BaseResponse<Object, Object> baseResponse) {
                 super.onNext(baseResponse);
-                hideProgress();
+                dismissHud();
                 if (baseResponse.isOk() == true) {
                     // The countdown starts only on success, so after a failed send it stays
                     // unstarted and the user can retry.

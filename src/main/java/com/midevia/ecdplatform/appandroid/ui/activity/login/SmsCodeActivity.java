@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.gyf.immersionbar.i;
+import com.gyf.immersionbar.ImmersionBar;
 import com.midevia.ecdplatform.appandroid.R;
 import com.midevia.ecdplatform.appandroid.base.BaseActivity;
 import com.midevia.ecdplatform.appandroid.bean.LoginInfoBean;
@@ -21,7 +21,7 @@ import com.midevia.ecdplatform.appandroid.util.ToastUtils;
 import com.midevia.ecdplatform.appandroid.util.UserInfoUtil;
 import com.midevia.ecdplatform.appandroid.weight.view.AutoIdentifyView;
 
-import h.j;
+import rx.Subscription;
 
 /**
  * SMS code screen. It shows the number from the "mobileNo" extra, allows resending the code, and
@@ -48,10 +48,10 @@ public class SmsCodeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initImmersionBar() {
-        super.initImmersionBar();
-        i.f0(this) .a0(R.id.view_statusBar_placeholder).X(R.color.white)
-                .Z(true, 0.2f).A();
+    protected void initStatusBar() {
+        super.initStatusBar();
+        ImmersionBar.with(this) .statusBarView(R.id.view_statusBar_placeholder).statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f).init();
     }
 
     @Override
@@ -97,13 +97,13 @@ public class SmsCodeActivity extends BaseActivity {
             return ;
         }
 
-        showProgress();
-        j subscription = LoginApiImpl.sendSms(mobileNo, new BaseSubscriber<BaseResponse<Object, Object>>(
+        showLoading();
+        Subscription subscription = LoginApiImpl.sendSms(mobileNo, new BaseSubscriber<BaseResponse<Object, Object>>(
                 getApplicationContext()) {
             @Override
             public void onError(
                     ExceptionHandle.ResponseThrowable responseThrowable) {
-                hideProgress();
+                dismissHud();
                 ToastUtils.LongToast(SmsCodeActivity.this,R.string.network_error);
             }
 
@@ -113,7 +113,7 @@ public class SmsCodeActivity extends BaseActivity {
                 // Exceptions while handling the response are logged here instead of leaving the
                 // callback.
                 try {
-                    hideProgress();
+                    dismissHud();
                     if(response.isOk() == true){
                         // The old timer is cancelled before a new one is created, so two
                         // countdowns never drive textView_reSendSms at once.
@@ -150,12 +150,12 @@ public class SmsCodeActivity extends BaseActivity {
             return;
         }
 
-        showProgress();
+        showLoading();
 
-        j subscription = LoginApiImpl.phoneLoginOrRegister(mobileNo, authCode, new BaseSubscriber<BaseResponse<LoginInfoBean,Object>>(getApplicationContext()) {
+        Subscription subscription = LoginApiImpl.phoneLoginOrRegister(mobileNo, authCode, new BaseSubscriber<BaseResponse<LoginInfoBean,Object>>(getApplicationContext()) {
             @Override
             public void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
-                hideProgress();
+                dismissHud();
                 ToastUtils.LongToast(SmsCodeActivity.this,R.string.network_error);
             }
 
@@ -163,7 +163,7 @@ public class SmsCodeActivity extends BaseActivity {
             public void onNext(BaseResponse<LoginInfoBean, Object> response) {
                 try {
                     super.onNext(response);
-                    hideProgress();
+                    dismissHud();
                     if(response.isOk() == true){
                         LoginInfoBean loginInfoBean = response.getData();
 

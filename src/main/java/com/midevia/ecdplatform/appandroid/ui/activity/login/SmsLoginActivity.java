@@ -234,7 +234,7 @@ public class SmsLoginActivity extends BaseMainActivity {
         }
         // 服务器请求
         showLoading();
-        RetrofitClientUtils.createService(UserApiService.class).sendSms(mobile).a(RxJavaUtil.<BaseResponse<Object, Object>>applySchedulers()).b(new BaseSubscriber<BaseResponse<Object, Object>>() {
+        RetrofitClientUtils.createService(UserApiService.class).sendSms(mobile).compose(RxJavaUtil.<BaseResponse<Object, Object>>applySchedulers()).subscribe(new BaseSubscriber<BaseResponse<Object, Object>>() {
             @Override
             public void onNext(BaseResponse<Object, Object> response) {
                 try {
@@ -269,7 +269,7 @@ public class SmsLoginActivity extends BaseMainActivity {
     private void loginByWx(String code) {
         // 服务器请求
         showLoading();
-        RetrofitClientUtils.createService(UserApiService.class).wxLogin(code).a(RxJavaUtil.<BaseResponse<LoginInfoBean, Object>>applySchedulers()).b(new BaseSubscriber<BaseResponse<LoginInfoBean, Object>>() {
+        RetrofitClientUtils.createService(UserApiService.class).wxLogin(code).compose(RxJavaUtil.<BaseResponse<LoginInfoBean, Object>>applySchedulers()).subscribe(new BaseSubscriber<BaseResponse<LoginInfoBean, Object>>() {
             @Override
             public void onNext(BaseResponse<LoginInfoBean, Object> response) {
                 try {
@@ -349,7 +349,7 @@ public class SmsLoginActivity extends BaseMainActivity {
         }
         // 服务器请求
         showLoading();
-        RetrofitClientUtils.createService(UserApiService.class).phoneLoginOrRegister(mobile, sms).a(RxJavaUtil.<BaseResponse<LoginInfoBean, Object>>applySchedulers()).b(new BaseSubscriber<BaseResponse<LoginInfoBean, Object>>() {
+        RetrofitClientUtils.createService(UserApiService.class).phoneLoginOrRegister(mobile, sms).compose(RxJavaUtil.<BaseResponse<LoginInfoBean, Object>>applySchedulers()).subscribe(new BaseSubscriber<BaseResponse<LoginInfoBean, Object>>() {
             @Override
             public void onNext(BaseResponse<LoginInfoBean, Object> response) {
                 try {
@@ -390,7 +390,7 @@ public class SmsLoginActivity extends BaseMainActivity {
     private void fetchUserInfo() {
         // 服务器请求
         showLoading();
-        RetrofitClientUtils.createService(UserApiService.class).requestUserInfo().a(RxJavaUtil.<BaseResponse<UserInfoBean, Object>>applySchedulers()).b(new BaseSubscriber<BaseResponse<UserInfoBean, Object>>() {
+        RetrofitClientUtils.createService(UserApiService.class).requestUserInfo().compose(RxJavaUtil.<BaseResponse<UserInfoBean, Object>>applySchedulers()).subscribe(new BaseSubscriber<BaseResponse<UserInfoBean, Object>>() {
             @Override
             public void onNext(final BaseResponse<UserInfoBean, Object> response) {
                 try {
@@ -429,7 +429,7 @@ public class SmsLoginActivity extends BaseMainActivity {
      * signature never keeps the user on this screen.
      */
     private void loginIm(final UserInfoBean userInfo) {
-        RetrofitClientUtils.createService(UserApiService.class).imSig().a(RxJavaUtil.<BaseResponse<ImUigBean, Object>>applySchedulers()).b(new BaseSubscriber<BaseResponse<ImUigBean, Object>>() {
+        RetrofitClientUtils.createService(UserApiService.class).imSig().compose(RxJavaUtil.<BaseResponse<ImUigBean, Object>>applySchedulers()).subscribe(new BaseSubscriber<BaseResponse<ImUigBean, Object>>() {
             @Override
             public void onNext(BaseResponse<ImUigBean, Object> response) {
                 try {
@@ -479,9 +479,9 @@ public class SmsLoginActivity extends BaseMainActivity {
     private void finishLogin(UserInfoBean userInfo) {
         if (isLoginFlow) {
             if (EcdApplication.mainTabActivity != null) {
-                EcdApplication.mainTabActivity.userInfo = userInfo;
-                if (EcdApplication.mainTabActivity.getCurrentPage() != null) {
-                    EcdApplication.mainTabActivity.getCurrentPage().userInfo = userInfo;
+                EcdApplication.mainTabActivity.user = userInfo;
+                if (EcdApplication.mainTabActivity.goToPermissionSettings() != null) {
+                    EcdApplication.mainTabActivity.goToPermissionSettings().userInfo = userInfo;
                 }
             }
             setResult(2000);
@@ -494,8 +494,8 @@ public class SmsLoginActivity extends BaseMainActivity {
     private void setImUserInfo(UserInfoBean bean) {
         V2TIMUserFullInfo userFullInfo = new V2TIMUserFullInfo();
         // Falls back to a fixed default avatar when the extended value is absent or empty.
-        if (bean.getExtendData() != null && !TextUtils.isEmpty(bean.getExtendData().get_$1005())) {
-            userFullInfo.setFaceUrl(UrlUtil.combHeaderUrl((bean.getExtendData().get_$1005())));
+        if (bean.getExtendData() != null && !TextUtils.isEmpty(bean.getExtendData().getText1005())) {
+            userFullInfo.setFaceUrl(UrlUtil.combHeaderUrl((bean.getExtendData().getText1005())));
         } else {
             userFullInfo.setFaceUrl("http://h5.oss.example/imgs/default-header.png");
         }
@@ -515,6 +515,15 @@ public class SmsLoginActivity extends BaseMainActivity {
             public void onSuccess() {
             }
         });
+    }
+
+    /**
+     * Closes the open login screen, if any; SmsCodeActivity calls this once its login succeeds.
+     */
+    public static void finishInstance() {
+        if (instance != null) {
+            instance.finish();
+        }
     }
 
     @Override

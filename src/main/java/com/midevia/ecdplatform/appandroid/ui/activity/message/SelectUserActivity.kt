@@ -31,7 +31,7 @@ class SelectUserActivity : BaseActivity() {
 
     override fun initData() {
         (findViewById<View>(R.id.tv_title) as TextView).text = "用户搜索"
-        findViewById<TextView>(R.id.tv_select_user).setOnClickListener(object : View.OnClickListener {
+        findViewById<TextView>(R.id.tv_select_user)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 // Ignores a repeated tap so each click sends only one search request.
                 if (Utils.isDoubleClick()) {
@@ -43,8 +43,8 @@ class SelectUserActivity : BaseActivity() {
 
         mList = ArrayList()
         mAdapter = SelectUserAdapter(mList, this)
-        findViewById<RecyclerView>(R.id.rcv_select_user).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.rcv_select_user).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.rcv_select_user)!!.layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.rcv_select_user)!!.adapter = mAdapter
         mAdapter.setOnItemClickListener(object : ItemRecyclerAdapter.ItemClickListener {
             override fun onClickListener(view: View, pos: Int) {
                 if (Utils.isDoubleClick()) {
@@ -81,7 +81,7 @@ class SelectUserActivity : BaseActivity() {
     private fun goToPermissionSettings() {
         // The search text is sent as typed, untrimmed and possibly empty.
         RetrofitClientUtils.createService(UserApiService::class.java)
-            .selectUser(findViewById<EditText>(R.id.et_select_user).text.toString())
+            .selectUser(findViewById<EditText>(R.id.et_select_user)!!.text.toString())
             .compose(RxJavaUtil.applySchedulers()).subscribe(object : BaseSubscriber<BaseResponse<UserInfo, Any>>(context) {
                 override fun onNext(response: BaseResponse<UserInfo, Any>?) {
                     // Errors while handling the reply are only printed; the list may then be

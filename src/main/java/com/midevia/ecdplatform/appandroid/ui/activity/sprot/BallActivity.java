@@ -154,7 +154,7 @@ public class BallActivity extends BaseActivity implements View.OnClickListener {
         paobuJixu.setOnClickListener(this);
         paobuJieshu.setOnClickListener(this);
 
-        if (EcdApplication.mainTabActivity != null && EcdApplication.mainTabActivity.getBindDevice() != null) {
+        if (EcdApplication.mainTabActivity != null && EcdApplication.mainTabActivity.getServerBleDevice() != null) {
             yesbindWearch.setVisibility(View.VISIBLE);
         } else {
             yesbindWearch.setVisibility(View.INVISIBLE);
@@ -326,7 +326,7 @@ public class BallActivity extends BaseActivity implements View.OnClickListener {
     private void readExtendFlags() {
         // 读取用户扩展数据中的血压、血糖标记
         if (user.getExtendData() != null) {
-            List<Integer> labells = user.getExtendData().get_$102();
+            List<Integer> labells = user.getExtendData().getIntList102();
             if (null != labells && labells.size() > 0) {
                 for (int i = 0; i < labells.size(); i++) {
                     if (labells.get(i) == 10201) {
@@ -673,7 +673,7 @@ public class BallActivity extends BaseActivity implements View.OnClickListener {
         RecyclerView reason = exitPopupView.findViewById(R.id.video_exit_reiclerView);
         MyButton submit = exitPopupView.findViewById(R.id.video_submit);
         MyButton cancel = exitPopupView.findViewById(R.id.video_cancle);
-        List<StringSelectEntity> reasons = new ArrayList<>();
+        ArrayList<StringSelectEntity> reasons = new ArrayList<>();
         reasons.add(new StringSelectEntity("太容易", false));
         reasons.add(new StringSelectEntity("太难", false));
         reasons.add(new StringSelectEntity("不喜欢课程", false));
@@ -852,12 +852,12 @@ public class BallActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void uploadSchemeData2() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("sportRecordId", sportRecordId);
         try {
             // Energy comes from the first stored day record. If the query throws, including on an
             // empty result, the trace is printed and the parameter is left out.
-            DayRecord dbRecord = (DayRecord) DataQuery.queryDayRecords(this).get(0);
+            DayRecord dbRecord = (DayRecord) DataQuery.getDayRecords(this).get(0);
             String yesterDay_confim = dbRecord.getEnergy();
             params.put("energy", yesterDay_confim);
         } catch (Exception e) {

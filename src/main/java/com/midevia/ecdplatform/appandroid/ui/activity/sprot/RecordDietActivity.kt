@@ -87,7 +87,7 @@ class RecordDietActivity : BaseActivity() {
     private var currentDietType: Int = 30101
     private val mHandler = RecordDietHandler()
     private var picPath: String = ""
-    private val jpgMediaType: MediaType? = MediaType.b("image/jpg")
+    private val jpgMediaType: MediaType? = MediaType.parse("image/jpg")
 
     override fun getLayoutId(): Int = R.layout.activity_record_diet
 
@@ -105,7 +105,7 @@ class RecordDietActivity : BaseActivity() {
         photoAdapter = PhotoAdapter(photoList, this@RecordDietActivity)
         // One photo per entry. showEditDietDialog and compressAndUploadImage read only
         // photoList[0].
-        photoAdapter.maxCount = 1
+        photoAdapter.setMaxCount(1)
 
         tabList = ArrayList()
         // Tab order interleaves meals and snacks according to the titles in onAddDietClick:
@@ -176,7 +176,7 @@ class RecordDietActivity : BaseActivity() {
         }
     }
 
-    override fun initListener() {
+    fun initListener() {
         findViewById<MyButton>(R.id.mbt_record_diet_yyfx).setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View) {
@@ -252,10 +252,10 @@ class RecordDietActivity : BaseActivity() {
     }
 
     /**
-     * Code 1 matches the requestPermission call in onPhotoItemClick. The returned path is kept so
-     * that onActivityResult can add the photo taken under request 100.
+     * Code 1 matches the checkAndRequestPermissions call in onPhotoItemClick. The returned path is
+     * kept so that onActivityResult can add the photo taken under request 100.
      */
-    override fun onPermissionGranted(code: Int) {
+    override fun onPermissionsGranted(code: Int) {
         if (code == 1) {
             picPath = DialogUtil.showPhotoPopupWindow(
                 layoutInflater,
@@ -275,7 +275,7 @@ class RecordDietActivity : BaseActivity() {
 
         contentView.findViewById<TextView>(R.id.tv_nick_name).text = user.fullName
         if (user.extendData != null) {
-            val headUrl = user.extendData.`get_$1005`()
+            val headUrl = user.extendData.getText1005()
             if (!TextUtils.isEmpty(headUrl)) {
                 Glide.with(this@RecordDietActivity)
                     .load(UrlUtil.combHeaderUrl(headUrl))
@@ -320,7 +320,7 @@ class RecordDietActivity : BaseActivity() {
                         if (!constructBean.constructList.isNullOrEmpty()) {
                             // contains is a substring test, so one suggestion whose dietType lists
                             // several codes can match several meals.
-                            if (constructBean.dietType.contains(dietType)) {
+                            if (constructBean.dietType!!.contains(dietType)) {
                                 constructBeanList.add(constructBean)
                                 break
                             }
@@ -356,7 +356,7 @@ class RecordDietActivity : BaseActivity() {
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     if (!Utils.isAvilible(
-                            mContext,
+                            context,
                             "com.tencent.mm"
                         )
                     ) {
@@ -378,7 +378,7 @@ class RecordDietActivity : BaseActivity() {
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     if (!Utils.isAvilible(
-                            mContext,
+                            context,
                             "com.tencent.mm"
                         )
                     ) {
@@ -461,7 +461,7 @@ class RecordDietActivity : BaseActivity() {
         // first suggestion whose dietType contains the current type is used. If none matches,
         // every section stays hidden.
         for (bean in cookBean!!.suggestList!!) {
-            if (bean.dietType.contains(currentDietType.toString())) {
+            if (bean.dietType!!.contains(currentDietType.toString())) {
                 constructBean = bean
                 break
             }
@@ -510,7 +510,7 @@ class RecordDietActivity : BaseActivity() {
                 contentView.findViewById<TextView>(R.id.tv_jy_content).text = sb.toString()
             }
         }
-        contentView.findViewById<MyButton>(R.id.mbt_confirm).setCornerRadii(
+        contentView.findViewById<MyButton>(R.id.mbt_confirm).setCornerRadiiAndBgColor(
             floatArrayOf(0f, 0f, 0f, 0f, 20f, 20f, 20f, 20f),
             4
         )
@@ -553,9 +553,9 @@ class RecordDietActivity : BaseActivity() {
             })
 
         contentView.findViewById<MyButton>(R.id.mbt_cancel)
-            .setCornerRadii(floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 25f, 25f), 6)
+            .setCornerRadiiAndBgColor(floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 25f, 25f), 6)
         contentView.findViewById<MyButton>(R.id.mbt_confirm)
-            .setCornerRadii(floatArrayOf(0f, 0f, 0f, 0f, 25f, 25f, 0f, 0f), 4)
+            .setCornerRadiiAndBgColor(floatArrayOf(0f, 0f, 0f, 0f, 25f, 25f, 0f, 0f), 4)
 
         contentView.findViewById<MyButton>(R.id.mbt_cancel).setOnClickListener { v ->
             photoWindow!!.dismiss()
@@ -647,7 +647,7 @@ class RecordDietActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled result changes nothing. Request 100 adds the camera file path saved in
-        // onPermissionGranted.
+        // onPermissionsGranted.
         if (resultCode != RESULT_CANCELED) {
             if (requestCode == 100) {
                 photoList.add(picPath)
@@ -898,15 +898,15 @@ class RecordDietActivity : BaseActivity() {
     private fun applyDietTab(position: Int) {
         currentDiet = tabList[position]
         currentDietType = currentDiet!!.dietType
-        contentAdapter.dietList = currentDiet!!
+        contentAdapter.setDietList(currentDiet!!)
         updateFeelingAndButtons(currentDiet!!.clockType)
     }
 
     private fun fetchClockIn(isRefresh: Boolean) {
         val service = RetrofitClientUtils.createService(DietaryApiService::class.java)
         service.getClockIn(DateTimeUtils.getCurrentDate("yyyyMMdd"))
-            .a(RxJavaUtil.applySchedulers())
-            .b(object : BaseSubscriber<BaseResponse<CookBookBean, Any>>(mContext) {
+            .compose(RxJavaUtil.applySchedulers())
+            .subscribe(object : BaseSubscriber<BaseResponse<CookBookBean, Any>>(context) {
                 // Cook content is loaded after the clock-in data whether the request succeeds or
                 // fails. A reply that is not ok loads nothing further.
                 override fun onNext(response: BaseResponse<CookBookBean, Any>?) {
@@ -942,8 +942,8 @@ class RecordDietActivity : BaseActivity() {
             urlBean.description,
             urlBean.id,
             s
-        ).a(RxJavaUtil.applySchedulers())
-            .b(PhotoClockInSubscriber(s, this, mContext))
+        ).compose(RxJavaUtil.applySchedulers())
+            .subscribe(PhotoClockInSubscriber(s, this, context))
     }
 
     /**
@@ -991,15 +991,15 @@ class RecordDietActivity : BaseActivity() {
         urlBean: PhotoBean,
         imgPosition: Int
     ) {
-        val body = MultipartBody.Builder().setType(MultipartBody.e)
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("file", fileBack.name, RequestBody.create(jpgMediaType, fileBack))
             .addFormDataPart("fileType", "1")
             .build()
         val request = Request.Builder()
-            .url("https://userossdev.dietapp.example/upload")
-            .a(body)
+            .url(System.getProperty("ecd.upload.url", "https://userossdev.dietapp.example/upload"))
+            .post(body)
             .build()
-        RetrofitClientUtils.getHttpClient().a().a(request).a(object : Callback {
+        RetrofitClientUtils.getHttpClient().build().newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 MLog.i("图片提交失败，重新提交")
             }
@@ -1049,8 +1049,8 @@ class RecordDietActivity : BaseActivity() {
     private fun fetchCookContent() {
         val service = RetrofitClientUtils.createService(DietaryApiService::class.java)
         service.getCookContent(DateTimeUtils.getCurrentDate("yyyyMMdd"))
-            .a(RxJavaUtil.applySchedulers())
-            .b(object : BaseSubscriber<BaseResponse<CookBean, Any>>(mContext) {
+            .compose(RxJavaUtil.applySchedulers())
+            .subscribe(object : BaseSubscriber<BaseResponse<CookBean, Any>>(context) {
                 override fun onNext(response: BaseResponse<CookBean, Any>?) {
                     super.onNext(response)
                     // A reply that is not ok, or an error, leaves the previous cookBean in place.
@@ -1081,8 +1081,8 @@ class RecordDietActivity : BaseActivity() {
             GsonUtil.getInstance().toJson(dietBean.foodList),
             clockType,
             ""
-        ).a(RxJavaUtil.applySchedulers())
-            .b(object : BaseSubscriber<BaseResponse<Any, Any>>(mContext) {
+        ).compose(RxJavaUtil.applySchedulers())
+            .subscribe(object : BaseSubscriber<BaseResponse<Any, Any>>(context) {
                 override fun onNext(response: BaseResponse<Any, Any>?) {
                     super.onNext(response)
                     if (response != null && response.isOk()) {
@@ -1101,7 +1101,7 @@ class RecordDietActivity : BaseActivity() {
      */
     private fun onPhotoItemClick(view: View, position: Int) {
         if (photoAdapter.getItemViewType(position) == PhotoAdapter.TYPE_ADD) {
-            requestPermission(
+            checkAndRequestPermissions(
                 1,
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE",

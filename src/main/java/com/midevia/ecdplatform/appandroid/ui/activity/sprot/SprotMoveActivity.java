@@ -266,7 +266,7 @@ public class SprotMoveActivity extends BaseActivity {
      * intent url, while sharing uses the raw intent url.
      */
     private void setupVideoPlayer() {
-        proxyCache = EcdApplication.getHttpClient(this);
+        proxyCache = EcdApplication.getProxy(this);
         videoView.setLooping(true);
         videoView.setUrl(proxyCache.getProxyUrl(videoUrl));
         StandardVideoController controller = new StandardVideoController(this);

@@ -198,7 +198,7 @@ public class SprotRunActivity extends BaseActivity implements View.OnClickListen
      * extras and listeners are applied after the views exist.
      */
     @Override
-    protected void initView() {
+    protected void initData() {
         mapLayout = findViewById(R.id.map);
         runLayout = findViewById(R.id.maps);
         backButton = findViewById(R.id.ball_black);
@@ -250,7 +250,7 @@ public class SprotRunActivity extends BaseActivity implements View.OnClickListen
 
         // The watch icon shows whether a device was connected when the screen opened. It is not
         // updated later.
-        if (EcdApplication.mainTabActivity != null && EcdApplication.mainTabActivity.getConnectedDevice() != null) {
+        if (EcdApplication.mainTabActivity != null && EcdApplication.mainTabActivity.getServerBleDevice() != null) {
             yesbindIcon.setVisibility(View.VISIBLE);
             nobindIcon.setVisibility(View.INVISIBLE);
         } else {
@@ -640,7 +640,7 @@ public class SprotRunActivity extends BaseActivity implements View.OnClickListen
      */
     private void applyHealthGoal() {
         if (user.getExtendData() != null) {
-            List<Integer> conditionIds = user.getExtendData().get_$102();
+            List<Integer> conditionIds = user.getExtendData().getIntList102();
             if (conditionIds != null && conditionIds.size() > 0) {
                 for (int i = 0; i < conditionIds.size(); i++) {
                     if (conditionIds.get(i) == 10201) {
@@ -970,7 +970,7 @@ public class SprotRunActivity extends BaseActivity implements View.OnClickListen
 
         // The list order matches the confirm handler: indexes 0 to 3 send 24202, 24201, 24203 and
         // 24204.
-        List<StringSelectEntity> entities = new ArrayList<>();
+        ArrayList<StringSelectEntity> entities = new ArrayList<>();
         entities.add(new StringSelectEntity("太容易", false));
         entities.add(new StringSelectEntity("太难", false));
         entities.add(new StringSelectEntity("不喜欢课程", false));
@@ -1319,7 +1319,7 @@ public class SprotRunActivity extends BaseActivity implements View.OnClickListen
      * first day record. If that lookup throws, the key is left out.
      */
     private void uploadRunData() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("sportRecordId", sportRecordId);
         int allDistanceKm = (int) totalDistance;
         params.put("mileage", "" + allDistanceKm);

@@ -40,7 +40,7 @@ import com.midevia.ecdplatform.appandroid.callback.ResultCallback
 import com.midevia.ecdplatform.appandroid.httpservice.ExerciseApiService
 import com.midevia.ecdplatform.appandroid.httpservice.net.BaseResponse
 import com.midevia.ecdplatform.appandroid.httpservice.net.BaseSubscriber
-import com.midevia.ecdplatform.appandroid.httpservice.net.ResponseThrowable
+import com.midevia.ecdplatform.appandroid.httpservice.net.ExceptionHandle
 import com.midevia.ecdplatform.appandroid.httpservice.net.RetrofitClientUtils
 import com.midevia.ecdplatform.appandroid.ui.activity.WebViewActivity
 import com.midevia.ecdplatform.appandroid.ui.activity.sprot.BallActivity
@@ -65,7 +65,9 @@ import java.util.TimerTask
 import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videocontroller.component.MyVideoPlayBottomControlView
 import xyz.doikki.videocontroller.component.PrepareView
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.player.getIsLooping
 
 class OtherVideoPlayActivity : BaseActivity() {
 
@@ -215,7 +217,7 @@ class OtherVideoPlayActivity : BaseActivity() {
         initVideoController()
         onInitComplete()
         try {
-            BleUtil.getInstance().bindSportCallback(object : ResultCallback() {
+            BleUtil.getInstance().bindSportCallback(object : ResultCallback {
                 override fun successCallback(obj: Any?) {
                     val bpmEntify = obj as BleBpmEntify
                     // The heart-rate text is set through runOnUiThread so a callback on any thread
@@ -493,7 +495,7 @@ class OtherVideoPlayActivity : BaseActivity() {
         //根据屏幕方向自动进入/退出全屏
         controller.setEnableOrientation(true)
         val prepareView: PrepareView = PrepareView(this)//准备播放界面
-        thumb = prepareView.findViewById(R.id.thumb) //封面图
+        thumb = prepareView.findViewById(R.id.thumb)!! //封面图
         Glide.with(applicationContext).load("").into(thumb)
         controller.addControlComponent(prepareView)
 
@@ -858,7 +860,7 @@ class OtherVideoPlayActivity : BaseActivity() {
             }
 
             override fun onAnimationEnd(animation: Animation?) {
-                val countdownText = view.findViewById<TextView>(R.id.tv_dialog_video_in)
+                val countdownText = view.findViewById<TextView>(R.id.tv_dialog_video_in)!!
                 // Any text other than "3" or "2" ends the countdown, so only "1" reaches the last
                 // branch.
                 when (countdownText.text.toString()) {
@@ -879,14 +881,14 @@ class OtherVideoPlayActivity : BaseActivity() {
                 }
             }
         })
-        view.findViewById<TextView>(R.id.tv_dialog_video_in).postDelayed(
+        view.findViewById<TextView>(R.id.tv_dialog_video_in)!!.postDelayed(
                 { showCountdownAnimation(view, scaleAnimation) }, 1000)
         window.setContentView(view)
     }
 
     private fun showCountdownAnimation(view: View, anim: ScaleAnimation) {
-        view.findViewById<TextView>(R.id.tv_dialog_video_in).setText("3")
-        view.findViewById<TextView>(R.id.tv_dialog_video_in).startAnimation(anim)
+        view.findViewById<TextView>(R.id.tv_dialog_video_in)!!.setText("3")
+        view.findViewById<TextView>(R.id.tv_dialog_video_in)!!.startAnimation(anim)
     }
 
     private fun showPauseDialog() {
@@ -907,35 +909,35 @@ class OtherVideoPlayActivity : BaseActivity() {
         // releases that player.
         val nextSportContent: SportContentBean? = findNextSportContent()
         if (nextSportContent != null) {
-            pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_bottom_next).setVisibility(View.VISIBLE)
-            pauseView!!.findViewById<TextView>(R.id.tv_dialog_bottom_next).setText(nextSportContent.sportContentName)
-            pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause).setUrl(proxy.getProxyUrl(nextSportContent.sportContentUrl))
-            pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause).setLooping(true)
-            pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause).setMute(true)
-            pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause).start()
+            pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_bottom_next)!!.setVisibility(View.VISIBLE)
+            pauseView!!.findViewById<TextView>(R.id.tv_dialog_bottom_next)!!.setText(nextSportContent.sportContentName)
+            pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause)!!.setUrl(proxy.getProxyUrl(nextSportContent.sportContentUrl))
+            pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause)!!.setLooping(true)
+            pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause)!!.setMute(true)
+            pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause)!!.start()
         }
         // exitRequested chooses the mode. When true it is a user pause with exit or continue and
         // no countdown. When false it is a rest between contents whose countdown starts the next
         // content.
         if (exitRequested) {
-            pauseView!!.findViewById<TextView>(R.id.tv_dialog_title).setText("坚持就是胜利！")
-            pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_exit_training).setOnClickListener {
+            pauseView!!.findViewById<TextView>(R.id.tv_dialog_title)!!.setText("坚持就是胜利！")
+            pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_exit_training)!!.setOnClickListener {
                 pauseDialog!!.dismiss()
                 showExitPopup()
             }
-            pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_continue_training).setOnClickListener {
+            pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_continue_training)!!.setOnClickListener {
                 pauseDialog!!.dismiss()
                 video_view.resume()
             }
         } else {
-            pauseView!!.findViewById<TextView>(R.id.tv_dialog_title).setText("加油，你可以的！")
-            pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_training).setVisibility(View.GONE)
+            pauseView!!.findViewById<TextView>(R.id.tv_dialog_title)!!.setText("加油，你可以的！")
+            pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_training)!!.setVisibility(View.GONE)
             if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-                pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time).setVisibility(View.VISIBLE)
-                pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time_land).setVisibility(View.GONE)
+                pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time)!!.setVisibility(View.VISIBLE)
+                pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time_land)!!.setVisibility(View.GONE)
             } else {
-                pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time).setVisibility(View.GONE)
-                pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time_land).setVisibility(View.VISIBLE)
+                pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time)!!.setVisibility(View.GONE)
+                pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time_land)!!.setVisibility(View.VISIBLE)
             }
             // Rest defaults to 30 s. Scheme rest times are in ms and replace the default only
             // above 1000 ms: 45000 gives 45 s, 800 keeps 30 s, and 1500 gives 1 s.
@@ -963,38 +965,38 @@ class OtherVideoPlayActivity : BaseActivity() {
                     }
                 }
             }
-            pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog).setMax(restSeconds)
-            pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land).setMax(restSeconds)
+            pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog)!!.setMax(restSeconds)
+            pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land)!!.setMax(restSeconds)
             countdown = restSeconds
-            pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog).setProgress(countdown)
-            pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land).setProgress(countdown)
+            pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog)!!.setProgress(countdown)
+            pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land)!!.setProgress(countdown)
             // Each press adds 10 s. When that passes the bar max, both bars grow by 10 and stay
             // equal, so rotating mid-countdown shows the same ring. Example: max 30 and countdown
             // 25 become 35 and max 40.
-            pauseView!!.findViewById<MyButton>(R.id.mbt_dialog_add_time).setOnClickListener {
+            pauseView!!.findViewById<MyButton>(R.id.mbt_dialog_add_time)!!.setOnClickListener {
                 countdown += 10
-                if (countdown > pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog).getMax()) {
-                    pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog).setMax(pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog).getMax() + 10)
-                    pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land).setMax(pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land).getMax() + 10)
+                if (countdown > pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog)!!.getMax()) {
+                    pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog)!!.setMax(pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog)!!.getMax() + 10)
+                    pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land)!!.setMax(pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land)!!.getMax() + 10)
                 }
-                pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog).setProgress(countdown)
-                pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land).setProgress(countdown)
+                pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog)!!.setProgress(countdown)
+                pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land)!!.setProgress(countdown)
             }
-            pauseView!!.findViewById<MyButton>(R.id.mbt_dialog_add_time_land).setOnClickListener {
+            pauseView!!.findViewById<MyButton>(R.id.mbt_dialog_add_time_land)!!.setOnClickListener {
                 countdown += 10
-                if (countdown > pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog).getMax()) {
-                    pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog).setMax(pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog).getMax() + 10)
-                    pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land).setMax(pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land).getMax() + 10)
+                if (countdown > pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog)!!.getMax()) {
+                    pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog)!!.setMax(pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog)!!.getMax() + 10)
+                    pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land)!!.setMax(pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land)!!.getMax() + 10)
                 }
-                pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog).setProgress(countdown)
-                pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land).setProgress(countdown)
+                pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog)!!.setProgress(countdown)
+                pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land)!!.setProgress(countdown)
             }
-            pauseView!!.findViewById<MyButton>(R.id.mbt_dialog_next).setOnClickListener {
+            pauseView!!.findViewById<MyButton>(R.id.mbt_dialog_next)!!.setOnClickListener {
                 timerTask.cancel()
                 pauseDialog!!.dismiss()
                 startNextSportContent()
             }
-            pauseView!!.findViewById<MyButton>(R.id.mbt_dialog_next_land).setOnClickListener {
+            pauseView!!.findViewById<MyButton>(R.id.mbt_dialog_next_land)!!.setOnClickListener {
                 timerTask.cancel()
                 pauseDialog!!.dismiss()
                 startNextSportContent()
@@ -1009,7 +1011,7 @@ class OtherVideoPlayActivity : BaseActivity() {
         // Every dismissal clears exitRequested, so the next pause is handled as a new one.
         dialog.setOnDismissListener {
             exitRequested = false
-            pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause).release()
+            pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause)!!.release()
         }
         window.setContentView(pauseView!!)
     }
@@ -1028,16 +1030,16 @@ class OtherVideoPlayActivity : BaseActivity() {
             add(StringSelectEntity("不喜欢课程", false))
             add(StringSelectEntity("暂时不方便", false))
         }
-        val mAdapter: VideoExitSelectAdapter = VideoExitSelectAdapter(selectList, this)
-        bottomLayout.findViewById<RecyclerView>(R.id.rcv).setLayoutManager(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
-        bottomLayout.findViewById<RecyclerView>(R.id.rcv).setAdapter(mAdapter)
-        mAdapter.setOnItemClickListener(object : ItemRecyclerAdapter.OnItemClickListener {
-            override fun onItemClick(view: View?, position: Int) {
+        val mAdapter: VideoExitSelectAdapter<StringSelectEntity> = VideoExitSelectAdapter(selectList, this)
+        bottomLayout.findViewById<RecyclerView>(R.id.rcv)!!.setLayoutManager(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
+        bottomLayout.findViewById<RecyclerView>(R.id.rcv)!!.setAdapter(mAdapter)
+        mAdapter.setOnItemClickListener(object : ItemRecyclerAdapter.ItemClickListener {
+            override fun onClickListener(view: View?, position: Int) {
                 mAdapter.selectedIndex = position
                 mAdapter.notifyDataSetChanged()
             }
         })
-        bottomLayout.findViewById<MyButton>(R.id.mbt_sure).setOnClickListener(object : View.OnClickListener {
+        bottomLayout.findViewById<MyButton>(R.id.mbt_sure)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 popupWindow?.dismiss()
                 if (!sportRecordId.isNullOrEmpty()) {
@@ -1061,7 +1063,7 @@ class OtherVideoPlayActivity : BaseActivity() {
                 finish()
             }
         })
-        bottomLayout.findViewById<MyButton>(R.id.mbt_skip).setOnClickListener(object : View.OnClickListener {
+        bottomLayout.findViewById<MyButton>(R.id.mbt_skip)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 popupWindow?.dismiss()
                 video_view.resume()
@@ -1097,24 +1099,24 @@ class OtherVideoPlayActivity : BaseActivity() {
         when (config.orientation) {
             Configuration.ORIENTATION_PORTRAIT -> {
                 if (pauseDialog != null && pauseDialog!!.isShowing && !exitRequested) {
-                    pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time).setVisibility(View.VISIBLE)
-                    pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time_land).setVisibility(View.GONE)
+                    pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time)!!.setVisibility(View.VISIBLE)
+                    pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time_land)!!.setVisibility(View.GONE)
                     return
                 }
                 if (againDialog != null && againDialog!!.isShowing) {
-                    againView!!.findViewById<LinearLayout>(R.id.ll_dialog_time).setVisibility(View.VISIBLE)
-                    againView!!.findViewById<LinearLayout>(R.id.ll_dialog_time_land).setVisibility(View.GONE)
+                    againView!!.findViewById<LinearLayout>(R.id.ll_again_dialog_time)!!.setVisibility(View.VISIBLE)
+                    againView!!.findViewById<LinearLayout>(R.id.ll_again_dialog_time_land)!!.setVisibility(View.GONE)
                 }
             }
             Configuration.ORIENTATION_LANDSCAPE -> {
                 if (pauseDialog != null && pauseDialog!!.isShowing && !exitRequested) {
-                    pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time).setVisibility(View.GONE)
-                    pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time_land).setVisibility(View.VISIBLE)
+                    pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time)!!.setVisibility(View.GONE)
+                    pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time_land)!!.setVisibility(View.VISIBLE)
                     return
                 }
                 if (againDialog != null && againDialog!!.isShowing) {
-                    againView!!.findViewById<LinearLayout>(R.id.ll_dialog_time).setVisibility(View.GONE)
-                    againView!!.findViewById<LinearLayout>(R.id.ll_dialog_time_land).setVisibility(View.VISIBLE)
+                    againView!!.findViewById<LinearLayout>(R.id.ll_again_dialog_time)!!.setVisibility(View.GONE)
+                    againView!!.findViewById<LinearLayout>(R.id.ll_again_dialog_time_land)!!.setVisibility(View.VISIBLE)
                 }
             }
         }
@@ -1123,11 +1125,11 @@ class OtherVideoPlayActivity : BaseActivity() {
     private fun uploadExitReason(abandonReasonId: String) {
         val subscription = RetrofitClientUtils.createService(ExerciseApiService::class.java)
                 .uploadSchemeExitReason(sportRecordId, abandonReasonId)
-                .a(RxJavaUtil.applySchedulers())
-                .b(object : BaseSubscriber<BaseResponse<Any?, Any?>?>(applicationContext) {
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(object : BaseSubscriber<BaseResponse<Any?, Any?>?>(applicationContext) {
                     // Upload errors are ignored, since the screen finishes right after the request
                     // starts.
-                    override fun onError(e: ResponseThrowable) {}
+                    override fun onError(e: ExceptionHandle.ResponseThrowable) {}
                 })
         addSubscription(subscription)
     }
@@ -1207,8 +1209,8 @@ class OtherVideoPlayActivity : BaseActivity() {
                     // countdown is in whole seconds. Reaching 0 starts the next content, just as
                     // the next button does.
                     countdown--
-                    pauseDialog!!.findViewById<RoundProgressBar>(R.id.pb_dialog).setProgress(countdown)
-                    pauseDialog!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land).setProgress(countdown)
+                    pauseDialog!!.findViewById<RoundProgressBar>(R.id.pb_dialog)!!.setProgress(countdown)
+                    pauseDialog!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land)!!.setProgress(countdown)
                     if (countdown <= 0) {
                         timerTask.cancel()
                         pauseDialog!!.dismiss()
@@ -1217,8 +1219,8 @@ class OtherVideoPlayActivity : BaseActivity() {
                 }
                 3 -> {
                     countdown--
-                    againDialog!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog).setProgress(countdown)
-                    againDialog!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog_land).setProgress(countdown)
+                    againDialog!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog)!!.setProgress(countdown)
+                    againDialog!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog_land)!!.setProgress(countdown)
                     if (countdown <= 0) {
                         timerTask.cancel()
                         againDialog!!.dismiss()
@@ -1250,42 +1252,42 @@ class OtherVideoPlayActivity : BaseActivity() {
 
         againView = LayoutInflater.from(this).inflate(R.layout.dialog_video_play_again, null)
         if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-            againView!!.findViewById<LinearLayout>(R.id.ll_again_dialog_time).setVisibility(View.VISIBLE)
-            againView!!.findViewById<LinearLayout>(R.id.ll_again_dialog_time_land).setVisibility(View.GONE)
+            againView!!.findViewById<LinearLayout>(R.id.ll_again_dialog_time)!!.setVisibility(View.VISIBLE)
+            againView!!.findViewById<LinearLayout>(R.id.ll_again_dialog_time_land)!!.setVisibility(View.GONE)
         } else {
-            againView!!.findViewById<LinearLayout>(R.id.ll_again_dialog_time).setVisibility(View.GONE)
-            againView!!.findViewById<LinearLayout>(R.id.ll_again_dialog_time_land).setVisibility(View.VISIBLE)
+            againView!!.findViewById<LinearLayout>(R.id.ll_again_dialog_time)!!.setVisibility(View.GONE)
+            againView!!.findViewById<LinearLayout>(R.id.ll_again_dialog_time_land)!!.setVisibility(View.VISIBLE)
         }
 
         restSeconds = 30
         if (schemeBean!!.getgResttime() > 1000L) {
             restSeconds = (schemeBean!!.getgResttime() / 1000).toInt()
         }
-        againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog).setMax(restSeconds)
-        againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog_land).setMax(restSeconds)
+        againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog)!!.setMax(restSeconds)
+        againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog_land)!!.setMax(restSeconds)
         countdown = restSeconds
-        againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog).setProgress(countdown)
-        againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog_land).setProgress(countdown)
-        againView!!.findViewById<MyButton>(R.id.mbt_again_dialog_add_time).setOnClickListener {
+        againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog)!!.setProgress(countdown)
+        againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog_land)!!.setProgress(countdown)
+        againView!!.findViewById<MyButton>(R.id.mbt_again_dialog_add_time)!!.setOnClickListener {
             countdown += 10
-            if (countdown > againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog).max) {
-                againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog).setMax(againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog).max + 10)
-                againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog_land).setMax(againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog_land).max + 10)
+            if (countdown > againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog)!!.max) {
+                againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog)!!.setMax(againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog)!!.max + 10)
+                againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog_land)!!.setMax(againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog_land)!!.max + 10)
             }
-            againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog).setProgress(countdown)
-            againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog_land).setProgress(countdown)
+            againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog)!!.setProgress(countdown)
+            againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog_land)!!.setProgress(countdown)
         }
-        againView!!.findViewById<MyButton>(R.id.mbt_again_dialog_add_time_land).setOnClickListener {
+        againView!!.findViewById<MyButton>(R.id.mbt_again_dialog_add_time_land)!!.setOnClickListener {
             countdown += 10
-            if (countdown > againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog).max) {
-                againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog).setMax(againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog).max + 10)
-                againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog_land).setMax(againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog_land).max + 10)
+            if (countdown > againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog)!!.max) {
+                againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog)!!.setMax(againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog)!!.max + 10)
+                againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog_land)!!.setMax(againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog_land)!!.max + 10)
             }
-            againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog).setProgress(countdown)
-            againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog_land).setProgress(countdown)
+            againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog)!!.setProgress(countdown)
+            againView!!.findViewById<RoundProgressBar>(R.id.pb_again_dialog_land)!!.setProgress(countdown)
         }
         // Restarts at the first content titled 主运动, the start of the main block.
-        againView!!.findViewById<MyButton>(R.id.mbt_again_dialog_sure).setOnClickListener {
+        againView!!.findViewById<MyButton>(R.id.mbt_again_dialog_sure)!!.setOnClickListener {
             timerTask.cancel()
             againDialog!!.dismiss()
             // 从第一个主运动重新开始
@@ -1298,7 +1300,7 @@ class OtherVideoPlayActivity : BaseActivity() {
                 }
             }
         }
-        againView!!.findViewById<MyButton>(R.id.mbt_again_dialog_sure_land).setOnClickListener {
+        againView!!.findViewById<MyButton>(R.id.mbt_again_dialog_sure_land)!!.setOnClickListener {
             timerTask.cancel()
             againDialog!!.dismiss()
             val sportContentList = allSportContentList!!
@@ -1310,12 +1312,12 @@ class OtherVideoPlayActivity : BaseActivity() {
                 }
             }
         }
-        againView!!.findViewById<MyButton>(R.id.mbt_again_dialog_next).setOnClickListener {
+        againView!!.findViewById<MyButton>(R.id.mbt_again_dialog_next)!!.setOnClickListener {
             timerTask.cancel()
             againDialog!!.dismiss()
             startNextSportContent()
         }
-        againView!!.findViewById<MyButton>(R.id.mbt_again_dialog_next_land).setOnClickListener {
+        againView!!.findViewById<MyButton>(R.id.mbt_again_dialog_next_land)!!.setOnClickListener {
             timerTask.cancel()
             againDialog!!.dismiss()
             startNextSportContent()
@@ -1345,7 +1347,7 @@ class OtherVideoPlayActivity : BaseActivity() {
         this.countdown = countdown
     }
 
-    private val playStateListener: VideoView.OnStateChangeListener = object : VideoView.SimpleOnStateChangeListener() {
+    private val playStateListener: BaseVideoView.OnStateChangeListener = object : BaseVideoView.SimpleOnStateChangeListener() {
         override fun onPlayStateChanged(playState: Int) {
             when (playState) {
                 VideoView.STATE_PLAYING -> {

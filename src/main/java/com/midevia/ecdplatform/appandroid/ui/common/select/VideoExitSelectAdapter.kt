@@ -14,25 +14,20 @@ import com.midevia.ecdplatform.appandroid.weight.view.MyButton
 /**
  * 视频播放退出选项适配器
  */
-class VideoExitSelectAdapter<T : Any> : ItemRecyclerAdapter<T> {
-    private var selectedIndex = 0
-    private val dataList: ArrayList<T>
-
-    constructor(dataList: ArrayList<T>, context: Context) : super(dataList, context) {
-        this.dataList = dataList
-    }
-
-    fun getSelectedIndex(): Int {
-        return selectedIndex
-    }
-
+class VideoExitSelectAdapter<T : Any> : ItemRecyclerAdapter {
     /**
      * Rebinds every row so the old highlight is cleared. Any int is accepted; an index with no row
      * leaves every row unhighlighted.
      */
-    fun setSelectedIndex(selectedIndex: Int) {
-        this.selectedIndex = selectedIndex
-        notifyDataSetChanged()
+    var selectedIndex = 0
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+    private val dataList: ArrayList<T>
+
+    constructor(dataList: ArrayList<T>, context: Context) : super(dataList, context) {
+        this.dataList = dataList
     }
 
     public override fun onCreateViewHolder(

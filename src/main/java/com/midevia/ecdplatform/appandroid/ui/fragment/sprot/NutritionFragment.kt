@@ -73,7 +73,7 @@ class NutritionFragment : BaseFragment() {
      */
     private var dateOffset = 0
     private var cookContent: CookBean? = null
-    private var takeEnergy = 0f
+    var takeEnergy = 0f
     private var totalEnergy = 0f
     private var cookBook: CookBookBean? = null
     private var nutritionSummary: CookBookBean? = null
@@ -286,7 +286,7 @@ class NutritionFragment : BaseFragment() {
 
     /**
      * Chooses between the dated plan and the generic one-day plan. A user with status 0 and a
-     * non-empty `get_$1010` value gets the today scheme, loaded per date. Everyone else gets the
+     * non-empty `1010` value gets the today scheme, loaded per date. Everyone else gets the
      * generic plan for their healthGoalId, with 0 mapped to "10200".
      */
     private fun refreshScheme() {
@@ -294,7 +294,7 @@ class NutritionFragment : BaseFragment() {
         refreshSpMenus()
         val extendData = info.extendData
         if (info.status == 0 && extendData != null) {
-            if (!extendData.`get_$1010`().isNullOrEmpty()) {
+            if (!extendData.getText1010().isNullOrEmpty()) {
                 showTodayScheme()
                 loadDietBook()
                 return
@@ -427,8 +427,8 @@ class NutritionFragment : BaseFragment() {
 
     private fun initBottomList() {
         bottomList = java.util.ArrayList()
-        bottomAdapter = SportHomeBottomAdapter(bottomList, mContext)
-        requireView().findViewById<RecyclerView>(R.id.rcv_bottom).layoutManager = BottomLayoutManager()
+        bottomAdapter = SportHomeBottomAdapter(bottomList, context)
+        requireView().findViewById<RecyclerView>(R.id.rcv_bottom).layoutManager = YunKangLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
         requireView().findViewById<RecyclerView>(R.id.rcv_bottom).adapter = bottomAdapter
         bottomAdapter?.setOnItemClickListener(object : ItemRecyclerAdapter.ItemClickListener {
             override fun onClickListener(view: View?, position: Int) {
@@ -452,7 +452,7 @@ class NutritionFragment : BaseFragment() {
             webBean.leftIcon = "2"
             webBean.setURL(item.textUrl)
             webBean.commentId = item.topicId
-            intent.putExtra("webBean", GsonUtil.getInstance().GsonString(webBean))
+            intent.putExtra("webBean", GsonUtil.getInstance().toJson(webBean))
             startActivity(intent)
         } else if (link == "10") {
             val intent = Intent(context, SprotMoveActivity::class.java)
@@ -472,8 +472,8 @@ class NutritionFragment : BaseFragment() {
     private fun addLike(id: String) {
         val disposables = RetrofitClientUtils.createService(SciencePopularApiService::class.java)
             .AddLikeReader(id)
-            .a(RxJavaUtil.applySchedulers())
-            .b(object : BaseSubscriber<BaseResponse<Any?, Any?>?>() {
+            .compose(RxJavaUtil.applySchedulers())
+            .subscribe(object : BaseSubscriber<BaseResponse<Any?, Any?>?>() {
                 // Failures are ignored, and the local read count stays bumped.
                 override fun onError(e: ExceptionHandle.ResponseThrowable) {}
             })
@@ -487,7 +487,7 @@ class NutritionFragment : BaseFragment() {
     private fun loadVideoList() {
         RetrofitClientUtils.createService(SciencePopularApiService::class.java)
             .getVdioLists(pageIndex.toString(), pageSize, "2")
-            .a(RxJavaUtil.applySchedulers()).b(
+            .compose(RxJavaUtil.applySchedulers()).subscribe(
                 object : BaseSubscriber<Any>(context) {
                     override fun onNext(o: Any) {
                         onVdioResponse(o as BaseResponse<SprotHomeVdioBean, Any>)
@@ -567,7 +567,7 @@ class NutritionFragment : BaseFragment() {
     private fun loadDietBook() {
         RetrofitClientUtils.createService(DietaryApiService::class.java)
             .getCookBook(DateTimeUtils.getCurrentDateByOffset("yyyyMMdd", 5, dateOffset))
-            .a(RxJavaUtil.applySchedulers()).b(
+            .compose(RxJavaUtil.applySchedulers()).subscribe(
                 object : BaseSubscriber<Any>(context) {
                     override fun onNext(o: Any) {
                         onCookBookResponse(o as BaseResponse<CookBookBean, Any>)
@@ -606,7 +606,7 @@ class NutritionFragment : BaseFragment() {
     private fun loadCookBookOneDay(diseaseId: String, isToday: Boolean) {
         RetrofitClientUtils.createService(DietaryApiService::class.java)
             .getCookBookOneDay(diseaseId)
-            .a(RxJavaUtil.applySchedulers()).b(
+            .compose(RxJavaUtil.applySchedulers()).subscribe(
                 object : BaseSubscriber<Any>(context) {
                     override fun onNext(o: Any) {
                         onCookBookOneDayResponse(o as BaseResponse<CookBookBean, Any>)
@@ -1195,7 +1195,7 @@ class NutritionFragment : BaseFragment() {
     private fun loadBubbleMessages() {
         RetrofitClientUtils.createService(DietaryApiService::class.java)
             .getCookMessage()
-            .a(RxJavaUtil.applySchedulers()).b(
+            .compose(RxJavaUtil.applySchedulers()).subscribe(
                 object : BaseSubscriber<Any>(context) {
                     override fun onNext(o: Any) {
                         onBubbleResponse(o as BaseResponse<BubbleBean, Any>)
@@ -1236,8 +1236,8 @@ class NutritionFragment : BaseFragment() {
     private fun loadCookContent() {
         RetrofitClientUtils.createService(DietaryApiService::class.java)
             .getCookContent(DateTimeUtils.getCurrentDateByOffset("yyyyMMdd", 5, dateOffset))
-            .a(RxJavaUtil.applySchedulers()).b(
-                object : BaseSubscriber<Any>(EcdApplication.getContext()) {
+            .compose(RxJavaUtil.applySchedulers()).subscribe(
+                object : BaseSubscriber<Any>(EcdApplication.getInstance()) {
                     override fun onNext(o: Any) {
                         onCookContentResponse(o as BaseResponse<CookBean, Any>)
                     }
@@ -1262,7 +1262,7 @@ class NutritionFragment : BaseFragment() {
     private fun loadClockIn() {
         RetrofitClientUtils.createService(DietaryApiService::class.java)
             .getClockIn(DateTimeUtils.getCurrentDateByOffset("yyyyMMdd", 5, dateOffset))
-            .a(RxJavaUtil.applySchedulers()).b(
+            .compose(RxJavaUtil.applySchedulers()).subscribe(
                 object : BaseSubscriber<Any>(context) {
                     override fun onNext(o: Any) {
                         onClockInResponse(o as BaseResponse<CookBookBean, Any>)

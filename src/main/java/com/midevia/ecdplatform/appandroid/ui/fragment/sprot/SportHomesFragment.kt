@@ -254,7 +254,7 @@ class SportHomesFragment : BaseFragment() {
             bean.flagStatus = 0
             topList.add(bean)
         }
-        topAdapter.setTrainingMode(false)
+        topAdapter.trainingMode = false
         topAdapter.notifyDataSetChanged()
     }
 
@@ -363,7 +363,7 @@ class SportHomesFragment : BaseFragment() {
      */
     private fun showTestAgainDialog() {
         if (alertDialog == null) {
-            alertDialog = AlertDialog.Builder(ContextThemeWrapper(mContext, R.style.my_dialog_style)).create()
+            alertDialog = AlertDialog.Builder(ContextThemeWrapper(context, R.style.my_dialog_style)).create()
             alertDialog!!.setCancelable(false)
             alertDialog!!.setCanceledOnTouchOutside(false)
             alertDialog!!.show()
@@ -398,7 +398,7 @@ class SportHomesFragment : BaseFragment() {
         topRightList = ArrayList()
         topList = ArrayList()
 
-        topAdapter = RoutineExerciseAdapter(topList, mContext, false)
+        topAdapter = RoutineExerciseAdapter(topList, context, false)
         val layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         rcv_top.layoutManager = layoutManager
@@ -670,7 +670,7 @@ class SportHomesFragment : BaseFragment() {
 
     private fun initBottomList() {
         bottomList = ArrayList()
-        bottomAdapter = SportHomeBottomAdapter(bottomList, mContext)
+        bottomAdapter = SportHomeBottomAdapter(bottomList, context)
         rcv_bottom.layoutManager = BottomLayoutManager()
         rcv_bottom.adapter = bottomAdapter
         bottomAdapter.setOnItemClickListener(object : ItemRecyclerAdapter.ItemClickListener {
@@ -906,7 +906,7 @@ class SportHomesFragment : BaseFragment() {
         name: TextView,
         intro: TextView
     ) {
-        GlidUtils.getInstance(mContext).HttpImageRadios(
+        GlidUtils.getInstance(context).HttpImageRadios(
             10,
             group.sportGroupStaticUrl.toString(), iv
         )
@@ -1201,7 +1201,7 @@ class SportHomesFragment : BaseFragment() {
             // list.
             rightIndex = 0
             leftIndex = 0
-            topAdapter.setTrainingMode(false)
+            topAdapter.trainingMode = false
             topAdapter.notifyDataSetChanged()
         } else {
             showActionButtons()
@@ -1244,7 +1244,7 @@ class SportHomesFragment : BaseFragment() {
         ll_fzj.visibility = View.GONE
         ll_action.visibility = View.GONE
         rl_not_can_sport.visibility = View.GONE
-        topAdapter.setTrainingMode(false)
+        topAdapter.trainingMode = false
         topAdapter.notifyDataSetChanged()
     }
 
@@ -1298,7 +1298,7 @@ class SportHomesFragment : BaseFragment() {
             ll_chwkq.visibility = View.VISIBLE
             tv_chwkq_days.text = remainDay.toString()
         }
-        topAdapter.setTrainingMode(true)
+        topAdapter.trainingMode = true
         topAdapter.notifyDataSetChanged()
     }
 
@@ -1388,7 +1388,7 @@ class SportHomesFragment : BaseFragment() {
             rl_data.visibility = View.VISIBLE
             ll_chwkq.visibility = View.GONE
             ll_fzj.visibility = View.VISIBLE
-            topAdapter.setTrainingMode(true)
+            topAdapter.trainingMode = true
             topAdapter.notifyDataSetChanged()
         } else {
             showActionButtons()

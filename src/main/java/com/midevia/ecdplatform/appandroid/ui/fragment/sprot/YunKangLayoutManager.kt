@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 class YunKangLayoutManager(spanCount: Int, orientation: Int) : StaggeredGridLayoutManager(spanCount, orientation) {
     /**
-     * Always returns false, overriding the base class's n().
+     * Always returns false, so the list does not scroll by itself.
      */
-    override fun n(): Boolean {
+    override fun canScrollVertically(): Boolean {
         return false
     }
 }

@@ -1,4 +1,4 @@
-package com.midevia.ecdplatform.appandroid.ui.activity
+package com.midevia.ecdplatform.appandroid.ui.activity.video
 
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -31,7 +31,6 @@ import com.danikula.videocache.HttpProxyCacheServer
 
 import com.bumptech.glide.Glide
 import com.midevia.ecdplatform.R
-import com.midevia.ecdplatform.appandroid.adapter.StringSelectAdapter
 import com.midevia.ecdplatform.appandroid.application.EcdApplication
 import com.midevia.ecdplatform.appandroid.base.BaseActivity
 import com.midevia.ecdplatform.appandroid.bean.BleBpmEntify
@@ -47,10 +46,12 @@ import com.midevia.ecdplatform.appandroid.httpservice.net.BaseResponse
 import com.midevia.ecdplatform.appandroid.httpservice.net.BaseSubscriber
 import com.midevia.ecdplatform.appandroid.httpservice.net.ExceptionHandle
 import com.midevia.ecdplatform.appandroid.httpservice.net.RetrofitClientUtils
+import com.midevia.ecdplatform.appandroid.ui.activity.VideoPlayDetailActivity
+import com.midevia.ecdplatform.appandroid.ui.activity.WebViewActivity
 import com.midevia.ecdplatform.appandroid.ui.activity.sprot.BallActivity
 import com.midevia.ecdplatform.appandroid.ui.activity.sprot.SprotRunActivity
+import com.midevia.ecdplatform.appandroid.ui.common.select.VideoExitSelectAdapter
 import com.midevia.ecdplatform.appandroid.util.GsonUtil
-import com.midevia.ecdplatform.appandroid.util.PhoneUtil
 import com.midevia.ecdplatform.appandroid.util.PlayPayMusicUtil
 import com.midevia.ecdplatform.appandroid.util.RxJavaUtil
 import com.midevia.ecdplatform.appandroid.util.SharedPrefsUtil
@@ -59,7 +60,7 @@ import com.midevia.ecdplatform.appandroid.util.ble.BleBaseUtil
 import com.midevia.ecdplatform.appandroid.util.sideslip.ActivityLifecycleHelper
 import com.midevia.ecdplatform.appandroid.weight.view.MyButton
 import com.midevia.ecdplatform.appandroid.weight.view.RoundProgressBar
-import com.midevia.ecdplatform.ble.callback.BleSportCallback
+import com.midevia.ecdplatform.appandroid.callback.ResultCallback
 
 import java.util.ArrayList
 import java.util.Timer
@@ -68,7 +69,9 @@ import java.util.TimerTask
 import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videocontroller.component.MyVideoPlayBottomControlView
 import xyz.doikki.videocontroller.component.PrepareView
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.player.getIsLooping
 
 class VideoPlayActivity : BaseActivity() {
     private lateinit var videoProxy: HttpProxyCacheServer
@@ -115,15 +118,15 @@ class VideoPlayActivity : BaseActivity() {
     override fun initViews() {
         musicList = ArrayList()
         videoProxy = EcdApplication.getProxy(this)
-        findViewById<View>(R.id.iv_play_details).setOnClickListener(this)
-        findViewById<View>(R.id.ll_last_play).setOnClickListener(this)
-        findViewById<View>(R.id.ll_pause_play).setOnClickListener(this)
-        findViewById<View>(R.id.ll_next_play).setOnClickListener(this)
+        findViewById<View>(R.id.iv_play_details)!!.setOnClickListener(this)
+        findViewById<View>(R.id.ll_last_play)!!.setOnClickListener(this)
+        findViewById<View>(R.id.ll_pause_play)!!.setOnClickListener(this)
+        findViewById<View>(R.id.ll_next_play)!!.setOnClickListener(this)
         try {
             val bleBaseUtile: BleBaseUtil = BleBaseUtil.getInstance()
             // If binding throws, the error is only logged and training continues without heart
             // rate.
-            bleBaseUtile.bindSportCallback(object : BleSportCallback {
+            bleBaseUtile.bindSportCallback(object : ResultCallback {
                 override fun successCallback(dataObject: Any) {
                     val bleEntify: BleBpmEntify = dataObject as BleBpmEntify
                     // The TextView is updated through runOnUiThread, so it is only touched on the
@@ -154,7 +157,7 @@ class VideoPlayActivity : BaseActivity() {
 
         val prepareView: PrepareView = PrepareView(this)
         //准备播放界面
-        thumb = prepareView.findViewById<ImageView>(R.id.thumb)
+        thumb = prepareView.findViewById<ImageView>(R.id.thumb)!!
         Glide.with(getApplicationContext()).load("").into(thumb)
         controller.addControlComponent(prepareView)
 
@@ -166,28 +169,28 @@ class VideoPlayActivity : BaseActivity() {
         controller.setCanChangePosition(false)
         controller.setGestureEnabled(false)
         controller.setDoubleTapTogglePlayEnabled(false)
-        findViewById<VideoView>(R.id.video_view).setVideoController(controller)
-        findViewById<VideoView>(R.id.video_view).addOnStateChangeListener(stateChangeListener)
-        findViewById<VideoView>(R.id.video_view).setMute(false)
+        findViewById<VideoView>(R.id.video_view)!!.setVideoController(controller)
+        findViewById<VideoView>(R.id.video_view)!!.addOnStateChangeListener(stateChangeListener)
+        findViewById<VideoView>(R.id.video_view)!!.setMute(false)
         // Looping is required: startLoopTimer counts repetitions only when getIsLooping() is true.
-        findViewById<VideoView>(R.id.video_view).setLooping(true)
+        findViewById<VideoView>(R.id.video_view)!!.setLooping(true)
     }
 
     /**
-     * a() moves to the next exercise and b() to the previous one. onPause opens the user pause
+     * c() moves to the next exercise and a() to the previous one. b() opens the user pause
      * dialog, the same as the pause button.
      */
     private val playClickListener = object : MyVideoPlayBottomControlView.a_2 {
-        override fun a() {
+        override fun c() {
             playNextExercise()
         }
 
-        override fun b() {
+        override fun a() {
             playPreviousExercise()
         }
 
-        override fun onPause() {
-            findViewById<VideoView>(R.id.video_view).pause()
+        override fun b() {
+            findViewById<VideoView>(R.id.video_view)!!.pause()
             pausedByUser = true
             showPauseDialog(true)
         }
@@ -196,7 +199,7 @@ class VideoPlayActivity : BaseActivity() {
     /**
      * 视频状态改变监听
      */
-    private val stateChangeListener: VideoView.OnStateChangeListener = object : VideoView.SimpleOnStateChangeListener() {
+    private val stateChangeListener: BaseVideoView.OnStateChangeListener = object : BaseVideoView.SimpleOnStateChangeListener() {
         override fun onPlayerStateChanged(playerState: Int) {
         }
 
@@ -206,31 +209,31 @@ class VideoPlayActivity : BaseActivity() {
                     if (routineExerciseBean.repeat == 0) {
                         // videoDurationSeconds is whole seconds of one play. maybePlayCue compares
                         // it with fixed thresholds of 16 and 26.
-                        videoDurationSeconds = (findViewById<VideoView>(R.id.video_view).duration / 1000).toInt()
-                        findViewById<ProgressBar>(R.id.pb_bottom).max =
-                            (findViewById<VideoView>(R.id.video_view).duration / 100).toInt()
-                        vodControlView.c.max =
-                            (findViewById<VideoView>(R.id.video_view).duration / 100).toInt()
+                        videoDurationSeconds = (findViewById<VideoView>(R.id.video_view)!!.duration / 1000).toInt()
+                        findViewById<ProgressBar>(R.id.pb_bottom)!!.max =
+                            (findViewById<VideoView>(R.id.video_view)!!.duration / 100).toInt()
+                        vodControlView.b.max =
+                            (findViewById<VideoView>(R.id.video_view)!!.duration / 100).toInt()
                     } else {
                         // Progress bars count 100 ms ticks across all repetitions, and repeat 0 is
                         // treated as a single play. Example: duration 8000 ms with repeat 3 gives
                         // videoDurationSeconds 24 and a bar max of 80 * 3 = 240.
-                        videoDurationSeconds = ((findViewById<VideoView>(R.id.video_view).duration / 1000) * routineExerciseBean.repeat).toInt()
-                        findViewById<ProgressBar>(R.id.pb_bottom).max =
-                            ((findViewById<VideoView>(R.id.video_view).duration / 100) * routineExerciseBean.repeat).toInt()
-                        vodControlView.c.max =
-                            ((findViewById<VideoView>(R.id.video_view).duration / 100) * routineExerciseBean.repeat).toInt()
+                        videoDurationSeconds = ((findViewById<VideoView>(R.id.video_view)!!.duration / 1000) * routineExerciseBean.repeat).toInt()
+                        findViewById<ProgressBar>(R.id.pb_bottom)!!.max =
+                            ((findViewById<VideoView>(R.id.video_view)!!.duration / 100) * routineExerciseBean.repeat).toInt()
+                        vodControlView.b.max =
+                            ((findViewById<VideoView>(R.id.video_view)!!.duration / 100) * routineExerciseBean.repeat).toInt()
                     }
                 }
                 3 -> {
                     // This event also fires when playback restarts while a dialog is up. The video
                     // is paused again so it cannot run behind the pause dialog or exit popup.
                     if (alertDialog != null && alertDialog!!.isShowing) {
-                        findViewById<VideoView>(R.id.video_view).pause()
+                        findViewById<VideoView>(R.id.video_view)!!.pause()
                         return
                     }
                     if (exitPopupWindow != null && exitPopupWindow!!.isShowing) {
-                        findViewById<VideoView>(R.id.video_view).pause()
+                        findViewById<VideoView>(R.id.video_view)!!.pause()
                         return
                     }
                     // isPlaybackEnabled is set by playNext/PreviousExercise and cleared on first
@@ -254,17 +257,17 @@ class VideoPlayActivity : BaseActivity() {
                                         // finish after the user has opened the pause dialog or
                                         // exit popup. In that case the video is held paused and
                                         // the timers are not started.
-                                        findViewById<VideoView>(R.id.video_view)
+                                        findViewById<VideoView>(R.id.video_view)!!
                                             .seekTo(0)
 
                                         if (alertDialog != null && alertDialog!!.isShowing) {
-                                            findViewById<VideoView>(R.id.video_view).pause()
+                                            findViewById<VideoView>(R.id.video_view)!!.pause()
                                             return
                                         }
                                         if (exitPopupWindow != null &&
                                             exitPopupWindow!!.isShowing
                                         ) {
-                                            findViewById<VideoView>(R.id.video_view).pause()
+                                            findViewById<VideoView>(R.id.video_view)!!.pause()
                                             return
                                         }
                                         if (exercisePhase != 2) {
@@ -298,16 +301,16 @@ class VideoPlayActivity : BaseActivity() {
                             object : MediaPlayer.OnCompletionListener {
                                 override fun onCompletion(player: MediaPlayer) {
                                     musicPlayCount = 0
-                                    findViewById<VideoView>(R.id.video_view).seekTo(0)
+                                    findViewById<VideoView>(R.id.video_view)!!.seekTo(0)
 
                                     if (alertDialog != null && alertDialog!!.isShowing) {
-                                        findViewById<VideoView>(R.id.video_view).pause()
+                                        findViewById<VideoView>(R.id.video_view)!!.pause()
                                         return
                                     }
                                     if (exitPopupWindow != null &&
                                         exitPopupWindow!!.isShowing
                                     ) {
-                                        findViewById<VideoView>(R.id.video_view).pause()
+                                        findViewById<VideoView>(R.id.video_view)!!.pause()
                                         return
                                     }
                                     if (exercisePhase != 2) {
@@ -350,13 +353,13 @@ class VideoPlayActivity : BaseActivity() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             bottomProgress++
-            if (bottomProgress >= findViewById<ProgressBar>(R.id.pb_bottom).max) {
-                bottomProgress = findViewById<ProgressBar>(R.id.pb_bottom).max
-                findViewById<ProgressBar>(R.id.pb_bottom).progress = bottomProgress
-                vodControlView.c.progress = bottomProgress
+            if (bottomProgress >= findViewById<ProgressBar>(R.id.pb_bottom)!!.max) {
+                bottomProgress = findViewById<ProgressBar>(R.id.pb_bottom)!!.max
+                findViewById<ProgressBar>(R.id.pb_bottom)!!.progress = bottomProgress
+                vodControlView.b.progress = bottomProgress
             } else {
-                findViewById<ProgressBar>(R.id.pb_bottom).progress = bottomProgress
-                vodControlView.c.progress = bottomProgress
+                findViewById<ProgressBar>(R.id.pb_bottom)!!.progress = bottomProgress
+                vodControlView.b.progress = bottomProgress
                 scheduleProgressUpdate()
             }
         }
@@ -381,7 +384,7 @@ class VideoPlayActivity : BaseActivity() {
         scheduleProgressUpdate()
         // Loop counting runs only while the video loops; without looping only the progress chain
         // runs.
-        if (findViewById<VideoView>(R.id.video_view).getIsLooping()) {
+        if (findViewById<VideoView>(R.id.video_view)!!.getIsLooping()) {
             loopTimerTask = object : TimerTask() {
                 override fun run() {
                     timerHandler.sendEmptyMessage(2)
@@ -405,8 +408,8 @@ class VideoPlayActivity : BaseActivity() {
                     // At 0 the task is cancelled before dismiss and before moving on, so the move
                     // happens only once.
                     restCountdown--
-                    alertDialog!!.findViewById<RoundProgressBar>(R.id.pb_dialog).progress = restCountdown
-                    alertDialog!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land).progress =
+                    alertDialog!!.findViewById<RoundProgressBar>(R.id.pb_dialog)!!.progress = restCountdown
+                    alertDialog!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land)!!.progress =
                         restCountdown
                     if (restCountdown <= 0) {
                         timerTask.cancel()
@@ -420,8 +423,8 @@ class VideoPlayActivity : BaseActivity() {
                     // on its own. A loop counts as finished once the position, in 100 ms steps,
                     // reaches the last step before the end. Example: duration 8450 ms gives 84 - 1
                     // = 83, so any position from 8300 ms on counts as the end of this loop.
-                    if (findViewById<VideoView>(R.id.video_view).currentPosition / 100
-                        >= (findViewById<VideoView>(R.id.video_view).duration / 100).toLong() - 1
+                    if (findViewById<VideoView>(R.id.video_view)!!.currentPosition / 100
+                        >= (findViewById<VideoView>(R.id.video_view)!!.duration / 100).toLong() - 1
                     ) {
                         // When Utils.isInterceptSendTime() returns true the whole tick is dropped,
                         // so repeatCount does not move on this tick even though the position is
@@ -445,10 +448,10 @@ class VideoPlayActivity : BaseActivity() {
                         // repeat, so such an exercise plays exactly once.
                         if (repeatCount >= routineExerciseBean.repeat) {
                             loopTimerTask.cancel()
-                            findViewById<VideoView>(R.id.video_view).release()
+                            findViewById<VideoView>(R.id.video_view)!!.release()
                             if (getNextExercise() == null) {
-                                findViewById<ProgressBar>(R.id.pb_top).progress =
-                                    findViewById<ProgressBar>(R.id.pb_top).max
+                                findViewById<ProgressBar>(R.id.pb_top)!!.progress =
+                                    findViewById<ProgressBar>(R.id.pb_top)!!.max
 
                                 // This is the end of the last exercise: sourceType 0 opens the
                                 // feedback page for this record and type, and any other value
@@ -465,7 +468,7 @@ class VideoPlayActivity : BaseActivity() {
                                     )
                                     intent.putExtra(
                                         "webBean",
-                                        GsonUtil.getInstance().r(webBean)
+                                        GsonUtil.getInstance().toJson(webBean)
                                     )
                                     startActivity(intent)
                                 } else {
@@ -503,7 +506,7 @@ class VideoPlayActivity : BaseActivity() {
                 val intent: Intent = Intent(this, VideoPlayDetailActivity::class.java)
                 intent.putExtra(
                     "routineExerciseBean",
-                    GsonUtil.getInstance().r(routineExerciseBean)
+                    GsonUtil.getInstance().toJson(routineExerciseBean)
                 )
                 startActivity(intent)
             }
@@ -511,7 +514,7 @@ class VideoPlayActivity : BaseActivity() {
                 playPreviousExercise()
             }
             R.id.ll_pause_play -> {
-                findViewById<VideoView>(R.id.video_view).pause()
+                findViewById<VideoView>(R.id.video_view)!!.pause()
                 pausedByUser = true
                 showPauseDialog(true)
             }
@@ -532,18 +535,18 @@ class VideoPlayActivity : BaseActivity() {
         if (exitPopupWindow != null && exitPopupWindow!!.isShowing()) {
             return
         }
-        findViewById<VideoView>(R.id.video_view).resume()
+        findViewById<VideoView>(R.id.video_view)!!.resume()
     }
 
     override fun onPause() {
         super.onPause()
-        findViewById<VideoView>(R.id.video_view).pause()
+        findViewById<VideoView>(R.id.video_view)!!.pause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Both the video and the cue player are released with the screen.
-        findViewById<VideoView>(R.id.video_view).release()
+        findViewById<VideoView>(R.id.video_view)!!.release()
         PlayPayMusicUtil.getInstance().close()
     }
 
@@ -559,7 +562,7 @@ class VideoPlayActivity : BaseActivity() {
         // Back never leaves directly; it opens the user pause dialog, and it is ignored while a
         // dialog is already showing.
         if (alertDialog == null || !alertDialog!!.isShowing()) {
-            findViewById<VideoView>(R.id.video_view).pause()
+            findViewById<VideoView>(R.id.video_view)!!.pause()
             pausedByUser = true
             showPauseDialog(true)
         }
@@ -593,46 +596,46 @@ class VideoPlayActivity : BaseActivity() {
         // dialog is dismissed.
         val nextRoutineExerciseBean: RoutineExerciseBean? = getNextExercise()
         if (nextRoutineExerciseBean != null) {
-            pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_bottom_next).setVisibility(View.VISIBLE)
-            pauseView!!.findViewById<TextView>(R.id.tv_dialog_bottom_next).setText(nextRoutineExerciseBean.name)
-            pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause)
+            pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_bottom_next)!!.setVisibility(View.VISIBLE)
+            pauseView!!.findViewById<TextView>(R.id.tv_dialog_bottom_next)!!.setText(nextRoutineExerciseBean.name)
+            pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause)!!
                 .setUrl(videoProxy.getProxyUrl(nextRoutineExerciseBean.url))
-            pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause)
+            pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause)!!
                 .setLooping(true)
-            pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause)
+            pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause)!!
                 .setMute(true)
-            pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause).start()
+            pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause)!!.start()
         }
         // true is a user pause with exit and continue buttons. false is the automatic rest with a
         // countdown.
         if (isPause) {
-            pauseView!!.findViewById<TextView>(R.id.tv_dialog_title).setText("坚持就是胜利！")
-            pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_exit_training)
+            pauseView!!.findViewById<TextView>(R.id.tv_dialog_title)!!.setText("坚持就是胜利！")
+            pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_exit_training)!!
                 .setOnClickListener(object : View.OnClickListener {
                     public override fun onClick(v: View?) {
                         this@VideoPlayActivity.alertDialog!!.dismiss()
                         showExitPopup()
                     }
                 })
-            pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_continue_training)
+            pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_continue_training)!!
                 .setOnClickListener(object : View.OnClickListener {
                     public override fun onClick(v: View?) {
                         /**
                          * 继续训练
                          */
                         this@VideoPlayActivity.alertDialog!!.dismiss()
-                        findViewById<VideoView>(R.id.video_view).resume()
+                        findViewById<VideoView>(R.id.video_view)!!.resume()
                     }
                 })
         } else {
-            pauseView!!.findViewById<TextView>(R.id.tv_dialog_title).setText("加油，你可以的！")
-            pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_training).setVisibility(View.GONE)
+            pauseView!!.findViewById<TextView>(R.id.tv_dialog_title)!!.setText("加油，你可以的！")
+            pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_training)!!.setVisibility(View.GONE)
             if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-                pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time).setVisibility(View.VISIBLE)
-                pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time_land).setVisibility(View.GONE)
+                pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time)!!.setVisibility(View.VISIBLE)
+                pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time_land)!!.setVisibility(View.GONE)
             } else {
-                pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time).setVisibility(View.GONE)
-                pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time_land).setVisibility(View.VISIBLE)
+                pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time)!!.setVisibility(View.GONE)
+                pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time_land)!!.setVisibility(View.VISIBLE)
             }
             //主运动阶段：同组内用动作间歇，换组时用组间间歇
             restSeconds = 30
@@ -677,49 +680,49 @@ class VideoPlayActivity : BaseActivity() {
                     }
                 }
             }
-            pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog).max = restSeconds
-            pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land).max = restSeconds
+            pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog)!!.max = restSeconds
+            pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land)!!.max = restSeconds
             restCountdown = restSeconds
-            pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog).progress = restCountdown
-            pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land).progress = restCountdown
-            pauseView!!.findViewById<MyButton>(R.id.mbt_dialog_add_time)
+            pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog)!!.progress = restCountdown
+            pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land)!!.progress = restCountdown
+            pauseView!!.findViewById<MyButton>(R.id.mbt_dialog_add_time)!!
                 .setOnClickListener(object : View.OnClickListener {
                     public override fun onClick(v: View?) {
                         restCountdown += 10
                         // Adding time raises both bars' max by 10 only when the new count passes
                         // pb_dialog's max. Example: max 30, count 25, add gives 35, so the max
                         // becomes 40.
-                        if (restCountdown > pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog)
+                        if (restCountdown > pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog)!!
                                 .max
                         ) {
-                            pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog).max = pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog).max + 10
-                            pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land).max =
-                                pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land).max + 10
+                            pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog)!!.max = pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog)!!.max + 10
+                            pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land)!!.max =
+                                pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land)!!.max + 10
                         }
-                        pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog).progress =
+                        pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog)!!.progress =
                             restCountdown
-                        pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land).progress =
+                        pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land)!!.progress =
                             restCountdown
                     }
                 })
-            pauseView!!.findViewById<MyButton>(R.id.mbt_dialog_add_time_land)
+            pauseView!!.findViewById<MyButton>(R.id.mbt_dialog_add_time_land)!!
                 .setOnClickListener(object : View.OnClickListener {
                     public override fun onClick(v: View?) {
                         restCountdown += 10
-                        if (restCountdown > pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog)
+                        if (restCountdown > pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog)!!
                                 .max
                         ) {
-                            pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog).max = pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog).max + 10
-                            pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land).max =
-                                pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land).max + 10
+                            pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog)!!.max = pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog)!!.max + 10
+                            pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land)!!.max =
+                                pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land)!!.max + 10
                         }
-                        pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog).progress =
+                        pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog)!!.progress =
                             restCountdown
-                        pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land).progress =
+                        pauseView!!.findViewById<RoundProgressBar>(R.id.pb_dialog_land)!!.progress =
                             restCountdown
                     }
                 })
-            pauseView!!.findViewById<MyButton>(R.id.mbt_dialog_next)
+            pauseView!!.findViewById<MyButton>(R.id.mbt_dialog_next)!!
                 .setOnClickListener(object : View.OnClickListener {
                     public override fun onClick(v: View?) {
                         // The task is cancelled before moving on; otherwise the countdown would
@@ -729,7 +732,7 @@ class VideoPlayActivity : BaseActivity() {
                         playNextExercise()
                     }
                 })
-            pauseView!!.findViewById<MyButton>(R.id.mbt_dialog_next_land)
+            pauseView!!.findViewById<MyButton>(R.id.mbt_dialog_next_land)!!
                 .setOnClickListener(object : View.OnClickListener {
                     public override fun onClick(v: View?) {
                         timerTask.cancel()
@@ -749,7 +752,7 @@ class VideoPlayActivity : BaseActivity() {
         }
         alertDialog.setOnDismissListener(object : DialogInterface.OnDismissListener {
             override fun onDismiss(dialog: DialogInterface?) {
-                pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause).release()
+                pauseView!!.findViewById<VideoView>(R.id.video_view_dialog_pause)!!.release()
             }
         })
         window.setContentView(pauseView!!)
@@ -762,19 +765,19 @@ class VideoPlayActivity : BaseActivity() {
         list.add(StringSelectEntity("太难", false))
         list.add(StringSelectEntity("不喜欢课程", false))
         list.add(StringSelectEntity("暂时不方便", false))
-        val adapter = StringSelectAdapter(list, this)
-        view.findViewById<RecyclerView>(R.id.rcv).setLayoutManager(
+        val adapter = VideoExitSelectAdapter(list, this)
+        view.findViewById<RecyclerView>(R.id.rcv)!!.setLayoutManager(
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         )
-        view.findViewById<RecyclerView>(R.id.rcv).setAdapter(adapter)
-        adapter.setOnItemClickListener { _, _, position -> adapter.setSelectedPosition(position) }
-        view.findViewById<MyButton>(R.id.mbt_sure).setOnClickListener(object : View.OnClickListener {
+        view.findViewById<RecyclerView>(R.id.rcv)!!.setAdapter(adapter)
+        adapter.setOnItemClickListener { _, position -> adapter.selectedIndex = position }
+        view.findViewById<MyButton>(R.id.mbt_sure)!!.setOnClickListener(object : View.OnClickListener {
             public override fun onClick(v: View?) {
                 exitPopupWindow?.dismiss()
                 // A reason is sent only when there is a record id, and only for positions 0 to 3.
                 if (!sportRecordId.isNullOrEmpty()) {
                     //上报退出原因
-                    when (adapter.getSelectedPosition()) {
+                    when (adapter.selectedIndex) {
                         0 -> uploadExitReason("24202")
                         1 -> uploadExitReason("24201")
                         2 -> uploadExitReason("24203")
@@ -789,10 +792,10 @@ class VideoPlayActivity : BaseActivity() {
                 finish()
             }
         })
-        view.findViewById<MyButton>(R.id.mbt_skip).setOnClickListener(object : View.OnClickListener {
+        view.findViewById<MyButton>(R.id.mbt_skip)!!.setOnClickListener(object : View.OnClickListener {
             public override fun onClick(v: View?) {
                 exitPopupWindow?.dismiss()
-                findViewById<VideoView>(R.id.video_view).resume()
+                findViewById<VideoView>(R.id.video_view)!!.resume()
             }
         })
         exitPopupWindow = PopupWindow(
@@ -829,21 +832,21 @@ class VideoPlayActivity : BaseActivity() {
             musicPlayCount = 99999
             progressHandler.removeCallbacksAndMessages(null)
             loopTimerTask.cancel()
-            findViewById<VideoView>(R.id.video_view).release()
+            findViewById<VideoView>(R.id.video_view)!!.release()
             routineExerciseBean = previousExercise
             resolveExercisePhase()
             repeatCount = 0
             bottomProgress = 0
-            findViewById<ProgressBar>(R.id.pb_bottom).progress = 0
-            vodControlView.c.progress = 0
+            findViewById<ProgressBar>(R.id.pb_bottom)!!.progress = 0
+            vodControlView.b.progress = 0
             moveToExercise(2)
             // This arms the switch cue for the first play of the new video.
             isPlaybackEnabled = true
             Glide.with(getApplicationContext()).load(routineExerciseBean.staticUrl)
                 .into(thumb)
-            findViewById<VideoView>(R.id.video_view)
+            findViewById<VideoView>(R.id.video_view)!!
                 .setUrl(videoProxy.getProxyUrl(routineExerciseBean.url))
-            findViewById<VideoView>(R.id.video_view).start()
+            findViewById<VideoView>(R.id.video_view)!!.start()
         }
     }
 
@@ -859,23 +862,23 @@ class VideoPlayActivity : BaseActivity() {
             musicPlayCount = 99999
             progressHandler.removeCallbacksAndMessages(null)
             loopTimerTask.cancel()
-            findViewById<VideoView>(R.id.video_view).release()
+            findViewById<VideoView>(R.id.video_view)!!.release()
             // Order matters: the old video is released before the bean changes, and the phase is
             // resolved before moveToExercise, which labels by phase.
             routineExerciseBean = nextExercise
             resolveExercisePhase()
             repeatCount = 0
             bottomProgress = 0
-            findViewById<ProgressBar>(R.id.pb_bottom).progress = 0
-            vodControlView.c.progress = 0
+            findViewById<ProgressBar>(R.id.pb_bottom)!!.progress = 0
+            vodControlView.b.progress = 0
             moveToExercise(1)
             isPlaybackEnabled = true
 
             Glide.with(getApplicationContext()).load(routineExerciseBean.staticUrl)
                 .into(thumb)
-            findViewById<VideoView>(R.id.video_view)
+            findViewById<VideoView>(R.id.video_view)!!
                 .setUrl(videoProxy.getProxyUrl(routineExerciseBean.url))
-            findViewById<VideoView>(R.id.video_view).start()
+            findViewById<VideoView>(R.id.video_view)!!.start()
             return true
         }
         return false
@@ -890,16 +893,16 @@ class VideoPlayActivity : BaseActivity() {
                     // Only the rest dialog (pausedByUser false) swaps its countdown rows; this
                     // code never shows them in the user pause dialog.
                     if (!pausedByUser) {
-                        pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time).setVisibility(View.GONE)
-                        pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time_land).setVisibility(View.VISIBLE)
+                        pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time)!!.setVisibility(View.GONE)
+                        pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time_land)!!.setVisibility(View.VISIBLE)
                     }
                 }
             }
 
             Configuration.ORIENTATION_PORTRAIT -> if (alertDialog != null && alertDialog!!.isShowing()) {
                 if (!pausedByUser) {
-                    pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time).setVisibility(View.VISIBLE)
-                    pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time_land).setVisibility(View.GONE)
+                    pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time)!!.setVisibility(View.VISIBLE)
+                    pauseView!!.findViewById<LinearLayout>(R.id.ll_dialog_time_land)!!.setVisibility(View.GONE)
                 }
             }
         }
@@ -911,13 +914,11 @@ class VideoPlayActivity : BaseActivity() {
                 ExerciseApiService::class.java
             )
                 .uploadSchemeExitReason(
-                    "206",
-                    PhoneUtil.getLanguageText(),
                     sportRecordId,
                     str
                 )
-                .a(RxJavaUtil.applySchedulers())
-                .g(object : BaseSubscriber<BaseResponse<Any?, Any>>(getApplicationContext()) {
+                .compose(RxJavaUtil.applySchedulers())
+                .subscribe(object : BaseSubscriber<BaseResponse<Any?, Any>>(getApplicationContext()) {
                     public override fun onError(e: ExceptionHandle.ResponseThrowable) {
                     }
                 })
@@ -978,8 +979,8 @@ class VideoPlayActivity : BaseActivity() {
                     // offset's 100 ms step or the step before. Example: offset 2350 matches
                     // positions 2200 to 2399 ms. Utils.isInterceptSendTime500() can drop a match
                     // so that both steps do not speak.
-                    if (findViewById<VideoView>(R.id.video_view).currentPosition / 100 == routineExerciseBean.offset / 100
-                        || findViewById<VideoView>(R.id.video_view).currentPosition / 100 == routineExerciseBean.offset / 100 - 1
+                    if (findViewById<VideoView>(R.id.video_view)!!.currentPosition / 100 == routineExerciseBean.offset / 100
+                        || findViewById<VideoView>(R.id.video_view)!!.currentPosition / 100 == routineExerciseBean.offset / 100 - 1
                     ) {
                         if (Utils.isInterceptSendTime500()) {
                             return
@@ -1068,7 +1069,7 @@ class VideoPlayActivity : BaseActivity() {
             // For single-play exercises the elapsed whole second is matched instead of
             // repeatCount. Warm-up (phase 0) never gets a random cue.
             val i: Int =
-                (findViewById<VideoView>(R.id.video_view).currentPosition / 1000).toInt()
+                (findViewById<VideoView>(R.id.video_view)!!.currentPosition / 1000).toInt()
             when (exercisePhase) {
                 0 -> {}
                 1 -> if (videoDurationSeconds
@@ -1188,33 +1189,33 @@ class VideoPlayActivity : BaseActivity() {
             }
 
             override fun onAnimationEnd(anim: Animation?) {
-                when (inflate.findViewById<TextView>(R.id.tv_dialog_video_in).getText().toString()) {
+                when (inflate.findViewById<TextView>(R.id.tv_dialog_video_in)!!.getText().toString()) {
                     "3" -> {
-                        inflate.findViewById<TextView>(R.id.tv_dialog_video_in).setText("2")
-                        inflate.findViewById<TextView>(R.id.tv_dialog_video_in).startAnimation(animation)
+                        inflate.findViewById<TextView>(R.id.tv_dialog_video_in)!!.setText("2")
+                        inflate.findViewById<TextView>(R.id.tv_dialog_video_in)!!.startAnimation(animation)
                     }
 
                     "2" -> {
-                        inflate.findViewById<TextView>(R.id.tv_dialog_video_in).setText("1")
-                        inflate.findViewById<TextView>(R.id.tv_dialog_video_in).startAnimation(animation)
+                        inflate.findViewById<TextView>(R.id.tv_dialog_video_in)!!.setText("1")
+                        inflate.findViewById<TextView>(R.id.tv_dialog_video_in)!!.startAnimation(animation)
                     }
 
                     "1" -> {
-                        inflate.findViewById<TextView>(R.id.tv_dialog_video_in).setText("Go")
-                        inflate.findViewById<TextView>(R.id.tv_dialog_video_in).startAnimation(animation)
+                        inflate.findViewById<TextView>(R.id.tv_dialog_video_in)!!.setText("Go")
+                        inflate.findViewById<TextView>(R.id.tv_dialog_video_in)!!.startAnimation(animation)
                     }
 
                     "Go" -> {
                         alertDialog.dismiss()
-                        findViewById<View>(R.id.v_bg).visibility = View.GONE
+                        findViewById<View>(R.id.v_bg)!!.visibility = View.GONE
                         // The start sound has already played in readIntentAndSchemes, so the first
                         // play skips the switch cue and goes straight to the loop timer.
                         isPlaybackEnabled = false
                         Glide.with(getApplicationContext()).load(routineExerciseBean.staticUrl)
                             .into(thumb)
-                        findViewById<VideoView>(R.id.video_view)
+                        findViewById<VideoView>(R.id.video_view)!!
                             .setUrl(videoProxy.getProxyUrl(routineExerciseBean.url))
-                        findViewById<VideoView>(R.id.video_view).start()
+                        findViewById<VideoView>(R.id.video_view)!!.start()
                     }
 
                     else -> {}
@@ -1224,11 +1225,11 @@ class VideoPlayActivity : BaseActivity() {
             override fun onAnimationRepeat(anim: Animation?) {}
         })
         val runnable: Runnable = Runnable {
-            inflate.findViewById<TextView>(R.id.tv_dialog_video_in).startAnimation(animation)
+            inflate.findViewById<TextView>(R.id.tv_dialog_video_in)!!.startAnimation(animation)
         }
         // The first step starts after 1000 ms, and each of 3, 2, 1 and Go scales for 1200 ms, so
         // about 5.8 s pass before playback. The chain advances only from those four texts.
-        inflate.findViewById<View>(R.id.tv_dialog_video_in).postDelayed(runnable, 1000L)
+        inflate.findViewById<View>(R.id.tv_dialog_video_in)!!.postDelayed(runnable, 1000L)
         window.setContentView(inflate)
     }
 
@@ -1756,7 +1757,7 @@ class VideoPlayActivity : BaseActivity() {
         // pb_top counts exercises. An early return above leaves exerciseQueue null and
         // exerciseCount 0.
         exerciseCount = exerciseQueue!!.size
-        findViewById<ProgressBar>(R.id.pb_top).max = exerciseCount
+        findViewById<ProgressBar>(R.id.pb_top)!!.max = exerciseCount
     }
 
     private fun loadRestTime(controlType: Int) {
@@ -1816,13 +1817,13 @@ class VideoPlayActivity : BaseActivity() {
             else -> {}
         }
 
-        findViewById<ProgressBar>(R.id.pb_top).progress = exerciseIndex
-        findViewById<TextView>(R.id.tv_progress).setText((exerciseIndex + 1).toString() + "/" + exerciseCount)
-        findViewById<TextView>(R.id.tv_exercise_name).setText(routineExerciseBean.name)
+        findViewById<ProgressBar>(R.id.pb_top)!!.progress = exerciseIndex
+        findViewById<TextView>(R.id.tv_progress)!!.setText((exerciseIndex + 1).toString() + "/" + exerciseCount)
+        findViewById<TextView>(R.id.tv_exercise_name)!!.setText(routineExerciseBean.name)
         when (exercisePhase) {
-            0 -> findViewById<TextView>(R.id.tv_action_name).setText("热身运动")
-            1 -> findViewById<TextView>(R.id.tv_action_name).setText(routineExerciseBean.localTitle)
-            2 -> findViewById<TextView>(R.id.tv_action_name).setText("拉伸运动")
+            0 -> findViewById<TextView>(R.id.tv_action_name)!!.setText("热身运动")
+            1 -> findViewById<TextView>(R.id.tv_action_name)!!.setText(routineExerciseBean.localTitle)
+            2 -> findViewById<TextView>(R.id.tv_action_name)!!.setText("拉伸运动")
         }
     }
 }
