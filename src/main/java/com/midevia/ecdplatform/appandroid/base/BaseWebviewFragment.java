@@ -347,12 +347,12 @@ public abstract class BaseWebviewFragment extends BaseFragment {
                 dismissHud();
             }
             if (getContext() instanceof MainTabActivity && MainTabActivity.notifyPageFinished) {
-                int tabIndex = EcdApplication.mainTabActivity.getCurrentTabIndex();
+                int tabIndex = EcdApplication.mainTabActivity.getCurrentTab();
                 if (tabIndex == position) {
                     if (url.equals(BaseWebviewFragment.this.url)) {
-                        EcdApplication.mainTabActivity.tabHandler.sendEmptyMessage(0);
+                        EcdApplication.mainTabActivity.handler.sendEmptyMessage(0);
                     } else {
-                        EcdApplication.mainTabActivity.tabHandler.sendEmptyMessage(1);
+                        EcdApplication.mainTabActivity.handler.sendEmptyMessage(1);
                     }
                 }
             }

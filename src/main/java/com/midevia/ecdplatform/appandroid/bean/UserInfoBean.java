@@ -467,6 +467,16 @@ public class UserInfoBean implements Serializable {
         private List<List<Integer>> nestedIntList201;
         @SerializedName(value = "304")
         private List<Integer> intList304;
+        private String flag;
+        private String code;
+
+        public String getFlag() {
+            return flag;
+        }
+
+        public String getCode() {
+            return code;
+        }
 
         public List<Integer> getIntList102() {
             return intList102;

@@ -5,7 +5,7 @@ public class StringUtils {
     /**
      * True for null or "".
      */
-    public static boolean isEmpty(String str) {
+    public static boolean isEmpty(CharSequence str) {
         return str == null || str.length() == 0;
     }
 }

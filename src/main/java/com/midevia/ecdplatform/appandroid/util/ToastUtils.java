@@ -13,6 +13,14 @@ public class ToastUtils {
         shortToast(EcdApplication.getInstance(), msg);
     }
 
+    public static void show(Context context, String msg) {
+        shortToast(context, msg);
+    }
+
+    public static void shortToast(Context context, int resId) {
+        toast(context, context.getString(resId), Toast.LENGTH_SHORT);
+    }
+
     public static void shortToast(Context context, String msg) {
         toast(context, msg, Toast.LENGTH_SHORT);
     }

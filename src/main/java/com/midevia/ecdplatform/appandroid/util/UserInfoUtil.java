@@ -22,8 +22,8 @@ public class UserInfoUtil {
         SharedPrefsUtil.setString(SharedPrefsUtil.UserId, userId);
     }
 
-    public static void setStatus(String status) {
-        SharedPrefsUtil.setString(SharedPrefsUtil.Status, status);
+    public static void setStatus(int status) {
+        SharedPrefsUtil.setInt(SharedPrefsUtil.Status, status);
     }
 
     public static void setMobile(String mobile) {

@@ -33,47 +33,47 @@ class CookBookAdapter(dataList: List<CookBookBean.DietListDTO>, context: Context
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_item)
+        viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_item)!!
             .setOnClickListener {
                 itemClickListener?.onClickListener(it, position)
             }
         if (selectedPosition == position) {
-            viewHolder.itemView.findViewById<TextView>(R.id.tv_name)
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_name)!!
                 .setTextColor(context.resources.getColor(R.color.limegreen))
-            viewHolder.itemView.findViewById<MyButton>(R.id.mbt_line).visibility = View.VISIBLE
+            viewHolder.itemView.findViewById<MyButton>(R.id.mbt_line)!!.visibility = View.VISIBLE
         } else {
-            viewHolder.itemView.findViewById<TextView>(R.id.tv_name)
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_name)!!
                 .setTextColor(context.resources.getColor(R.color.color_999999))
             // INVISIBLE, not GONE, keeps the underline's space, so a tab's height is the same
             // selected or not.
-            viewHolder.itemView.findViewById<MyButton>(R.id.mbt_line).visibility = View.INVISIBLE
+            viewHolder.itemView.findViewById<MyButton>(R.id.mbt_line)!!.visibility = View.INVISIBLE
 
         }
         val item = items[position] as CookBookBean.DietListDTO
         // Codes outside 30101–30106 leave tv_name with whatever text the view already held.
         when (item.dietType) {
             30101 -> {
-                viewHolder.itemView.findViewById<TextView>(R.id.tv_name).text = "早餐"
+                viewHolder.itemView.findViewById<TextView>(R.id.tv_name)!!.text = "早餐"
             }
 
             30102 -> {
-                viewHolder.itemView.findViewById<TextView>(R.id.tv_name).text = "午餐"
+                viewHolder.itemView.findViewById<TextView>(R.id.tv_name)!!.text = "午餐"
             }
 
             30103 -> {
-                viewHolder.itemView.findViewById<TextView>(R.id.tv_name).text = "晚餐"
+                viewHolder.itemView.findViewById<TextView>(R.id.tv_name)!!.text = "晚餐"
             }
 
             30104 -> {
-                viewHolder.itemView.findViewById<TextView>(R.id.tv_name).text = "早中加餐"
+                viewHolder.itemView.findViewById<TextView>(R.id.tv_name)!!.text = "早中加餐"
             }
 
             30105 -> {
-                viewHolder.itemView.findViewById<TextView>(R.id.tv_name).text = "中晚加餐"
+                viewHolder.itemView.findViewById<TextView>(R.id.tv_name)!!.text = "中晚加餐"
             }
 
             30106 -> {
-                viewHolder.itemView.findViewById<TextView>(R.id.tv_name).text = "晚间加餐"
+                viewHolder.itemView.findViewById<TextView>(R.id.tv_name)!!.text = "晚间加餐"
             }
         }
     }

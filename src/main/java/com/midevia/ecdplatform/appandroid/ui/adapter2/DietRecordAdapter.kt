@@ -68,31 +68,31 @@ class DietRecordAdapter(
         // from the same field, so position stays in range.
         if (getItemViewType(position) == pictureViewType) {
             val bean = dietList!!.photoList[position]
-            viewHolder.itemView.findViewById<TextView>(R.id.tv_name).text = bean.name
-            viewHolder.itemView.findViewById<TextView>(R.id.tv_description).text = bean.description
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_name)!!.text = bean.name
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_description)!!.text = bean.description
             Glide.with(context).load(dietList!!.photoList[position].url)
-                .into(viewHolder.itemView.findViewById<ImageView>(R.id.iv_image))
+                .into(viewHolder.itemView.findViewById<ImageView>(R.id.iv_image)!!)
 
-            viewHolder.itemView.findViewById<TextView>(R.id.tv_name).setOnClickListener {
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_name)!!.setOnClickListener {
                 listener?.onItemClick(position)
             }
-            viewHolder.itemView.findViewById<ImageView>(R.id.iv_delete).setOnClickListener {
+            viewHolder.itemView.findViewById<ImageView>(R.id.iv_delete)!!.setOnClickListener {
                 listener?.onItemDelete(position)
             }
         } else {
             val bean = dietList!!.foodList[position]
-            viewHolder.itemView.findViewById<TextView>(R.id.tv_name_item).text = bean.foodName
-            viewHolder.itemView.findViewById<TextView>(R.id.tv_amount).text = bean.amount
-            viewHolder.itemView.findViewById<TextView>(R.id.tv_energy).text =
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_name_item)!!.text = bean.foodName
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_amount)!!.text = bean.amount
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_energy)!!.text =
                 bean.energy.toString()
 
             // The image address is built from foodId plus a .jpg suffix, so foodId 12 loads 12.jpg
             // under the food image path.
             Glide.with(context)
                 .load("http://media.example/image/food/" + bean.foodId + ".jpg")
-                .into(viewHolder.itemView.findViewById<ImageView>(R.id.iv_image_item))
+                .into(viewHolder.itemView.findViewById<ImageView>(R.id.iv_image_item)!!)
 
-            viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_delete).setOnClickListener {
+            viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_delete)!!.setOnClickListener {
                 listener?.onItemDelete(position)
             }
 

@@ -91,23 +91,23 @@ class PhotoAdapter(dataList: List<String?>, context: Context) :
                 Glide.with(context)
                     .load(path)
                     .thumbnail(0.1F)
-                    .into(viewHolder.itemView.findViewById<ImageView>(R.id.iv_item))
+                    .into(viewHolder.itemView.findViewById<ImageView>(R.id.iv_item)!!)
             } else { //本地文件
                 val uri = Uri.fromFile(File(path))
                 Glide.with(context)
                     .load(uri)
                     .thumbnail(0.1F)
-                    .into(viewHolder.itemView.findViewById<ImageView>(R.id.iv_item))
+                    .into(viewHolder.itemView.findViewById<ImageView>(R.id.iv_item)!!)
             }
 
             if (editMode) { //编辑模式
-                viewHolder.itemView.findViewById<ImageView>(R.id.iv_item_delete).visibility = View.VISIBLE
+                viewHolder.itemView.findViewById<ImageView>(R.id.iv_item_delete)!!.visibility = View.VISIBLE
             } else { //预览模式
-                viewHolder.itemView.findViewById<ImageView>(R.id.iv_item_delete).visibility = View.GONE
+                viewHolder.itemView.findViewById<ImageView>(R.id.iv_item_delete)!!.visibility = View.GONE
             }
 
             //条目点击事件
-            viewHolder.itemView.findViewById<RelativeLayout>(R.id.rl_item)
+            viewHolder.itemView.findViewById<RelativeLayout>(R.id.rl_item)!!
                 .setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
                         // With no listener set, taps are ignored.
@@ -122,7 +122,7 @@ class PhotoAdapter(dataList: List<String?>, context: Context) :
                     }
                 })
         } else {
-            viewHolder.itemView.findViewById<ImageView>(R.id.iv_add_image) //点击了添加按钮
+            viewHolder.itemView.findViewById<ImageView>(R.id.iv_add_image)!! //点击了添加按钮
                 .setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
                         if (annexItemClickListener == null) return

@@ -38,13 +38,13 @@ class SportHomeBottomAdapter : ItemRecyclerAdapter {
 
         // Items of type "11" hide both image1 and image2.
         if (data.type=="11"){
-            viewHolder.itemView.findViewById<ImageView>(R.id.image1).visibility=View.GONE
-            viewHolder.itemView.findViewById<ImageView>(R.id.image2).visibility=View.GONE
+            viewHolder.itemView.findViewById<ImageView>(R.id.image1)!!.visibility=View.GONE
+            viewHolder.itemView.findViewById<ImageView>(R.id.image2)!!.visibility=View.GONE
         }
 
 
         val layoutParams: ViewGroup.LayoutParams =
-            viewHolder.itemView.findViewById<ImageView>(R.id.imagee).getLayoutParams()
+            viewHolder.itemView.findViewById<ImageView>(R.id.imagee)!!.getLayoutParams()
         // Only the item at position 1 gets an image height of 300; every other position gets 700.
         // LayoutParams heights are in pixels, not dp.
         if (position == 1) {
@@ -53,7 +53,7 @@ class SportHomeBottomAdapter : ItemRecyclerAdapter {
             layoutParams.height = 700
         }
         // The changed params are set back on the view so the new height takes effect.
-        viewHolder.itemView.findViewById<ImageView>(R.id.imagee)
+        viewHolder.itemView.findViewById<ImageView>(R.id.imagee)!!
             .setLayoutParams(layoutParams)
 
         GlidUtils.getInstance(viewHolder.itemView.getContext())
@@ -62,11 +62,11 @@ class SportHomeBottomAdapter : ItemRecyclerAdapter {
                 data.imgUrl,
                 viewHolder.itemView.findViewById(R.id.imagee)
             )
-        viewHolder.itemView.findViewById<TextView>(R.id.name)
+        viewHolder.itemView.findViewById<TextView>(R.id.name)!!
             .setText(data.title)
-        viewHolder.itemView.findViewById<TextView>(R.id.look_num)
+        viewHolder.itemView.findViewById<TextView>(R.id.look_num)!!
             .setText(data.readCount + "")
-        viewHolder.itemView.findViewById<RelativeLayout>(R.id.rl_image)
+        viewHolder.itemView.findViewById<RelativeLayout>(R.id.rl_image)!!
             .setOnClickListener(View.OnClickListener { v: View? ->
                 if (itemClickListener != null) {
                     // position is the value captured when this row was bound.

@@ -46,22 +46,22 @@ class SportSchemeAdapter(dataList: ArrayList<String>, context: Context) :
         // Items are plain names with no duration, so the time field in the shared layout is always
         // hidden.
         val name: String = items[position] as String
-        viewHolder.itemView.findViewById<TextView>(R.id.tv_name).text = name
-        viewHolder.itemView.findViewById<TextView>(R.id.tv_time).visibility = View.GONE
+        viewHolder.itemView.findViewById<TextView>(R.id.tv_name)!!.text = name
+        viewHolder.itemView.findViewById<TextView>(R.id.tv_time)!!.visibility = View.GONE
 
         if (selectedPosition == position) {
-            viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_item).setBackgroundResource(R.drawable.shape_window_lvse)
-            viewHolder.itemView.findViewById<TextView>(R.id.tv_name)
+            viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_item)!!.setBackgroundResource(R.drawable.shape_window_lvse)
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_name)!!
                 .setTextColor(context.resources.getColor(R.color.white))
         } else {
-            viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_item).setBackgroundResource(R.drawable.shape_huise)
-            viewHolder.itemView.findViewById<TextView>(R.id.tv_name)
+            viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_item)!!.setBackgroundResource(R.drawable.shape_huise)
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_name)!!
                 .setTextColor(context.resources.getColor(R.color.color_333333))
         }
 
         // The click only reports the bound position to the item listener. The highlight changes
         // only when the caller calls setSelectedPosition.
-        viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_item).setOnClickListener {
+        viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_item)!!.setOnClickListener {
             itemClickListener?.onClickListener(it, position)
         }
     }

@@ -36,49 +36,49 @@ class SuggestAdapter(itemList: List<SuggesBean?>, context: Context) :
                 allEnergy = allEnergy + goodsBean.energy
             }
         }
-        viewHolder.itemView.findViewById<TextView>(R.id.tv_kcal)
+        viewHolder.itemView.findViewById<TextView>(R.id.tv_kcal)!!
             .setText(Utils.doubleOne(allEnergy))
         // Codes 30104, 30105 and 30106 share the same icon. An unlisted code sets neither the name
         // nor the icon, so the row keeps the values from its previous binding.
         when (itemBean!!.dietType) {
             "30101" -> {
-                viewHolder.itemView.findViewById<TextView>(R.id.tv_name).setText("早餐")
+                viewHolder.itemView.findViewById<TextView>(R.id.tv_name)!!.setText("早餐")
                 Glide.with(this.context)
                     .load("http://h5.oss.fitapp.example/imgs/nutrition-share-icon1.png")
-                    .into(viewHolder.itemView.findViewById(R.id.iv_icon))
+                    .into(viewHolder.itemView.findViewById(R.id.iv_icon)!!)
             }
             "30102" -> {
-                viewHolder.itemView.findViewById<TextView>(R.id.tv_name).setText("午餐")
+                viewHolder.itemView.findViewById<TextView>(R.id.tv_name)!!.setText("午餐")
                 Glide.with(this.context)
                     .load("http://h5.oss.fitapp.example/imgs/nutrition-share-icon2.png")
-                    .into(viewHolder.itemView.findViewById(R.id.iv_icon))
+                    .into(viewHolder.itemView.findViewById(R.id.iv_icon)!!)
             }
             "30103" -> {
-                viewHolder.itemView.findViewById<TextView>(R.id.tv_name).setText("晚餐")
+                viewHolder.itemView.findViewById<TextView>(R.id.tv_name)!!.setText("晚餐")
                 Glide.with(this.context)
                     .load("http://h5.oss.fitapp.example/imgs/nutrition-share-icon3.png")
-                    .into(viewHolder.itemView.findViewById(R.id.iv_icon))
+                    .into(viewHolder.itemView.findViewById(R.id.iv_icon)!!)
             }
             "30104" -> {
-                viewHolder.itemView.findViewById<TextView>(R.id.tv_name).setText("早中加餐")
+                viewHolder.itemView.findViewById<TextView>(R.id.tv_name)!!.setText("早中加餐")
                 Glide.with(this.context)
                     .load("http://h5.oss.fitapp.example/imgs/nutrition-share-icon4.png")
-                    .into(viewHolder.itemView.findViewById(R.id.iv_icon))
+                    .into(viewHolder.itemView.findViewById(R.id.iv_icon)!!)
             }
             "30105" -> {
-                viewHolder.itemView.findViewById<TextView>(R.id.tv_name).setText("中晚加餐")
+                viewHolder.itemView.findViewById<TextView>(R.id.tv_name)!!.setText("中晚加餐")
                 Glide.with(this.context)
                     .load("http://h5.oss.fitapp.example/imgs/nutrition-share-icon4.png")
-                    .into(viewHolder.itemView.findViewById(R.id.iv_icon))
+                    .into(viewHolder.itemView.findViewById(R.id.iv_icon)!!)
             }
             "30106" -> {
-                viewHolder.itemView.findViewById<TextView>(R.id.tv_name).setText("晚间加餐")
+                viewHolder.itemView.findViewById<TextView>(R.id.tv_name)!!.setText("晚间加餐")
                 Glide.with(this.context)
                     .load("http://h5.oss.fitapp.example/imgs/nutrition-share-icon4.png")
-                    .into(viewHolder.itemView.findViewById(R.id.iv_icon))
+                    .into(viewHolder.itemView.findViewById(R.id.iv_icon)!!)
             }
         }
-        bindConstructList(itemBean, viewHolder.itemView.findViewById<TextView>(R.id.tv_content))
+        bindConstructList(itemBean, viewHolder.itemView.findViewById<TextView>(R.id.tv_content)!!)
     }
 
     /**

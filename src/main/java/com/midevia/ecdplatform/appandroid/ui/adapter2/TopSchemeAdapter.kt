@@ -32,29 +32,29 @@ class TopSchemeAdapter(dataList: ArrayList<ExerciseSchemeBean>, context: Context
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // tv_begin reports onStart under both of its labels, so the listener tells customising
         // from starting by reading shcemeStatus at that position.
-        viewHolder.itemView.findViewById<TextView>(R.id.tv_begin).setOnClickListener {
+        viewHolder.itemView.findViewById<TextView>(R.id.tv_begin)!!.setOnClickListener {
             listener?.onStart(position)
         }
-        viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_add).setOnClickListener {
+        viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_add)!!.setOnClickListener {
             listener?.onAdd(position)
         }
 
         val bean: ExerciseSchemeBean = items[position] as ExerciseSchemeBean
-        viewHolder.itemView.findViewById<TextView>(R.id.tv_name).text = bean.sportTypeName
+        viewHolder.itemView.findViewById<TextView>(R.id.tv_name)!!.text = bean.sportTypeName
         // A zero or negative duration hides the time field. Otherwise the raw number is shown, so
         // a duration of 30 shows as 30.
         if (bean.shcemeDuration <= 0) {
-            viewHolder.itemView.findViewById<TextView>(R.id.tv_time).visibility = View.GONE
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_time)!!.visibility = View.GONE
         } else {
-            viewHolder.itemView.findViewById<TextView>(R.id.tv_time).text =
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_time)!!.text =
                 bean.shcemeDuration.toString()
-            viewHolder.itemView.findViewById<TextView>(R.id.tv_time).visibility = View.VISIBLE
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_time)!!.visibility = View.VISIBLE
         }
         // The divider is hidden only under the last item.
         if (position == items.size - 1) {
-            viewHolder.itemView.findViewById<View>(R.id.v_item).visibility = View.GONE
+            viewHolder.itemView.findViewById<View>(R.id.v_item)!!.visibility = View.GONE
         } else {
-            viewHolder.itemView.findViewById<View>(R.id.v_item).visibility = View.VISIBLE
+            viewHolder.itemView.findViewById<View>(R.id.v_item)!!.visibility = View.VISIBLE
         }
         // 按方案状态切换图标与按钮
         when (bean.shcemeStatus) {
@@ -62,37 +62,37 @@ class TopSchemeAdapter(dataList: ArrayList<ExerciseSchemeBean>, context: Context
             // views because rows are recycled. An unlisted status changes none of them and keeps
             // what the view showed before.
             0 -> {
-                viewHolder.itemView.findViewById<ImageView>(R.id.iv_dkq).visibility = View.VISIBLE
-                viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_add).visibility = View.GONE
-                viewHolder.itemView.findViewById<ImageView>(R.id.iv_complete).visibility =
+                viewHolder.itemView.findViewById<ImageView>(R.id.iv_dkq)!!.visibility = View.VISIBLE
+                viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_add)!!.visibility = View.GONE
+                viewHolder.itemView.findViewById<ImageView>(R.id.iv_complete)!!.visibility =
                     View.GONE
-                viewHolder.itemView.findViewById<TextView>(R.id.tv_begin).visibility = View.VISIBLE
-                viewHolder.itemView.findViewById<TextView>(R.id.tv_begin).text = "定制方案"
+                viewHolder.itemView.findViewById<TextView>(R.id.tv_begin)!!.visibility = View.VISIBLE
+                viewHolder.itemView.findViewById<TextView>(R.id.tv_begin)!!.text = "定制方案"
             }
             // Statuses 1 and 9 share the same start-now button.
             1, 9 -> {
-                viewHolder.itemView.findViewById<ImageView>(R.id.iv_dkq).visibility = View.GONE
-                viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_add).visibility = View.GONE
-                viewHolder.itemView.findViewById<ImageView>(R.id.iv_complete).visibility =
+                viewHolder.itemView.findViewById<ImageView>(R.id.iv_dkq)!!.visibility = View.GONE
+                viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_add)!!.visibility = View.GONE
+                viewHolder.itemView.findViewById<ImageView>(R.id.iv_complete)!!.visibility =
                     View.GONE
-                viewHolder.itemView.findViewById<TextView>(R.id.tv_begin).visibility = View.VISIBLE
-                viewHolder.itemView.findViewById<TextView>(R.id.tv_begin).text = "立即开始"
+                viewHolder.itemView.findViewById<TextView>(R.id.tv_begin)!!.visibility = View.VISIBLE
+                viewHolder.itemView.findViewById<TextView>(R.id.tv_begin)!!.text = "立即开始"
             }
             // Status 2 shows only the completion icon, with no action button.
             2 -> {
-                viewHolder.itemView.findViewById<ImageView>(R.id.iv_dkq).visibility = View.GONE
-                viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_add).visibility = View.GONE
-                viewHolder.itemView.findViewById<ImageView>(R.id.iv_complete).visibility =
+                viewHolder.itemView.findViewById<ImageView>(R.id.iv_dkq)!!.visibility = View.GONE
+                viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_add)!!.visibility = View.GONE
+                viewHolder.itemView.findViewById<ImageView>(R.id.iv_complete)!!.visibility =
                     View.VISIBLE
-                viewHolder.itemView.findViewById<TextView>(R.id.tv_begin).visibility = View.GONE
+                viewHolder.itemView.findViewById<TextView>(R.id.tv_begin)!!.visibility = View.GONE
             }
             // Status 3 offers only the add action through ll_add.
             3 -> {
-                viewHolder.itemView.findViewById<ImageView>(R.id.iv_dkq).visibility = View.GONE
-                viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_add).visibility = View.VISIBLE
-                viewHolder.itemView.findViewById<ImageView>(R.id.iv_complete).visibility =
+                viewHolder.itemView.findViewById<ImageView>(R.id.iv_dkq)!!.visibility = View.GONE
+                viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_add)!!.visibility = View.VISIBLE
+                viewHolder.itemView.findViewById<ImageView>(R.id.iv_complete)!!.visibility =
                     View.GONE
-                viewHolder.itemView.findViewById<TextView>(R.id.tv_begin).visibility = View.GONE
+                viewHolder.itemView.findViewById<TextView>(R.id.tv_begin)!!.visibility = View.GONE
             }
             else -> {}
         }

@@ -40,11 +40,11 @@ class MenuAdapter(dataList: ArrayList<Menu>, context: Context, private var style
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val data = items[position] as Menu
-        viewHolder.itemView.findViewById<TextView>(R.id.tv_item).text = data.name
+        viewHolder.itemView.findViewById<TextView>(R.id.tv_item)!!.text = data.name
         // data.res goes straight to Glide, which loads whatever source type it is.
         Glide.with(context).load(data.res)
-            .into(viewHolder.itemView.findViewById<ImageView>(R.id.iv_item))
-        viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_item)
+            .into(viewHolder.itemView.findViewById<ImageView>(R.id.iv_item)!!)
+        viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_item)!!
             .setOnClickListener {
                 // The position reported is the one captured when this row was bound.
                 itemClickListener?.onClickListener(it, position)

@@ -26,50 +26,50 @@ class SelectUserAdapter(dataList: ArrayList<UserInfo.UserInfoContent>, context: 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // The listener is reassigned on every bind, so a recycled row reports the position it was
         // last bound to.
-        viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_item)
+        viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_item)!!
             .setOnClickListener {
                 itemClickListener?.onClickListener(it, position)
             }
 
         val userInfoContent = items[position] as UserInfo.UserInfoContent
         Glide.with(context).load(userInfoContent.headCode)
-            .into(viewHolder.itemView.findViewById<CircleImageView>(R.id.civ_item))
+            .into(viewHolder.itemView.findViewById<CircleImageView>(R.id.civ_item)!!)
         // Falls back to userId when fullName is null or empty.
         if (userInfoContent.fullName.isNullOrEmpty()) {
-            viewHolder.itemView.findViewById<TextView>(R.id.tv_item_name)
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_item_name)!!
                 .text = userInfoContent.userId
         } else {
-            viewHolder.itemView.findViewById<TextView>(R.id.tv_item_name)
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_item_name)!!
                 .text = userInfoContent.fullName
         }
         // Only these healthGoalId codes set the label. Any other value leaves the button with the
         // text it already had.
         when (userInfoContent.healthGoalId) {
-            "10200" -> viewHolder.itemView.findViewById<MyButton>(R.id.mbt_healthGoal)
+            "10200" -> viewHolder.itemView.findViewById<MyButton>(R.id.mbt_healthGoal)!!
                 .setText("正常保持")
 
-            "10201" -> viewHolder.itemView.findViewById<MyButton>(R.id.mbt_healthGoal)
+            "10201" -> viewHolder.itemView.findViewById<MyButton>(R.id.mbt_healthGoal)!!
                 .setText("控制血压")
 
-            "10202" -> viewHolder.itemView.findViewById<MyButton>(R.id.mbt_healthGoal)
+            "10202" -> viewHolder.itemView.findViewById<MyButton>(R.id.mbt_healthGoal)!!
                 .setText("控制血糖")
 
-            "10203" -> viewHolder.itemView.findViewById<MyButton>(R.id.mbt_healthGoal)
+            "10203" -> viewHolder.itemView.findViewById<MyButton>(R.id.mbt_healthGoal)!!
                 .setText("控制血脂")
 
-            "10204" -> viewHolder.itemView.findViewById<MyButton>(R.id.mbt_healthGoal)
+            "10204" -> viewHolder.itemView.findViewById<MyButton>(R.id.mbt_healthGoal)!!
                 .setText("减脂")
 
-            "10205" -> viewHolder.itemView.findViewById<MyButton>(R.id.mbt_healthGoal)
+            "10205" -> viewHolder.itemView.findViewById<MyButton>(R.id.mbt_healthGoal)!!
                 .setText("增肌")
 
-            "10211" -> viewHolder.itemView.findViewById<MyButton>(R.id.mbt_healthGoal)
+            "10211" -> viewHolder.itemView.findViewById<MyButton>(R.id.mbt_healthGoal)!!
                 .setText("备孕")
 
-            "10212" -> viewHolder.itemView.findViewById<MyButton>(R.id.mbt_healthGoal)
+            "10212" -> viewHolder.itemView.findViewById<MyButton>(R.id.mbt_healthGoal)!!
                 .setText("孕期")
 
-            "10213" -> viewHolder.itemView.findViewById<MyButton>(R.id.mbt_healthGoal)
+            "10213" -> viewHolder.itemView.findViewById<MyButton>(R.id.mbt_healthGoal)!!
                 .setText("产后")
 
         }
@@ -77,15 +77,15 @@ class SelectUserAdapter(dataList: ArrayList<UserInfo.UserInfoContent>, context: 
         // The sport and diet badges appear only when their manual-scheme flag is true. GONE
         // removes them from the layout, so the remaining views close up.
         if (userInfoContent.sportManualScheme) {
-            viewHolder.itemView.findViewById<MyButton>(R.id.mbt_sport).visibility = View.VISIBLE
+            viewHolder.itemView.findViewById<MyButton>(R.id.mbt_sport)!!.visibility = View.VISIBLE
         } else {
-            viewHolder.itemView.findViewById<MyButton>(R.id.mbt_sport).visibility = View.GONE
+            viewHolder.itemView.findViewById<MyButton>(R.id.mbt_sport)!!.visibility = View.GONE
         }
 
         if (userInfoContent.dietManualScheme) {
-            viewHolder.itemView.findViewById<MyButton>(R.id.mtb_food).visibility = View.VISIBLE
+            viewHolder.itemView.findViewById<MyButton>(R.id.mtb_food)!!.visibility = View.VISIBLE
         } else {
-            viewHolder.itemView.findViewById<MyButton>(R.id.mtb_food).visibility = View.GONE
+            viewHolder.itemView.findViewById<MyButton>(R.id.mtb_food)!!.visibility = View.GONE
         }
 
 

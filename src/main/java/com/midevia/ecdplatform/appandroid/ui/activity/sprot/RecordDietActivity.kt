@@ -115,9 +115,9 @@ class RecordDietActivity : BaseActivity() {
             tabList.add(CookBookBean.DietListDTO().apply { dietType = type })
         }
         tabAdapter = DietTabAdapter(tabList, this@RecordDietActivity)
-        findViewById<RecyclerView>(R.id.rcv_record_diet_tab).layoutManager =
+        findViewById<RecyclerView>(R.id.rcv_record_diet_tab)!!.layoutManager =
             LinearLayoutManager(this@RecordDietActivity, LinearLayoutManager.HORIZONTAL, false)
-        findViewById<RecyclerView>(R.id.rcv_record_diet_tab).adapter = tabAdapter
+        findViewById<RecyclerView>(R.id.rcv_record_diet_tab)!!.adapter = tabAdapter
         tabAdapter.setOnItemClickListener(object : ItemRecyclerAdapter.ItemClickListener {
             override fun onClickListener(v: View, position: Int) {
                 // Tapping the selected tab again does nothing.
@@ -130,9 +130,9 @@ class RecordDietActivity : BaseActivity() {
         contentAdapter = DietRecordAdapter(
             currentDiet, this@RecordDietActivity
         )
-        findViewById<RecyclerView>(R.id.rcv_record_diet_content).layoutManager =
+        findViewById<RecyclerView>(R.id.rcv_record_diet_content)!!.layoutManager =
             LinearLayoutManager(this@RecordDietActivity, LinearLayoutManager.VERTICAL, false)
-        findViewById<RecyclerView>(R.id.rcv_record_diet_content).adapter = contentAdapter
+        findViewById<RecyclerView>(R.id.rcv_record_diet_content)!!.adapter = contentAdapter
         contentAdapter.setOnDietItemClickListener(object :
             DietRecordAdapter.OnDietItemClickListener {
             override fun onItemClick(position: Int) {
@@ -163,7 +163,7 @@ class RecordDietActivity : BaseActivity() {
         })
         initListener()
         // Analysis stays disabled until a loaded diet has entries with clockType 1.
-        findViewById<MyButton>(R.id.mbt_record_diet_yyfx).ll_button.isEnabled = false
+        findViewById<MyButton>(R.id.mbt_record_diet_yyfx)!!.ll_button.isEnabled = false
     }
 
     override fun onResume() {
@@ -177,7 +177,7 @@ class RecordDietActivity : BaseActivity() {
     }
 
     fun initListener() {
-        findViewById<MyButton>(R.id.mbt_record_diet_yyfx).setOnClickListener(object :
+        findViewById<MyButton>(R.id.mbt_record_diet_yyfx)!!.setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View) {
                 if (cookBean != null) {
@@ -191,13 +191,13 @@ class RecordDietActivity : BaseActivity() {
                 }
             }
         })
-        findViewById<MyButton>(R.id.mbt_record_diet_tjlr).setOnClickListener { v ->
+        findViewById<MyButton>(R.id.mbt_record_diet_tjlr)!!.setOnClickListener { v ->
             onAddDietClick(v)
         }
-        findViewById<MyButton>(R.id.mbt_record_diet_pzlr).setOnClickListener { v ->
+        findViewById<MyButton>(R.id.mbt_record_diet_pzlr)!!.setOnClickListener { v ->
             onPhotoAddClick(v)
         }
-        findViewById<LinearLayout>(R.id.ll_right).setOnClickListener { v ->
+        findViewById<LinearLayout>(R.id.ll_right)!!.setOnClickListener { v ->
             onShareClick(v)
         }
     }
@@ -273,25 +273,25 @@ class RecordDietActivity : BaseActivity() {
             .inflate(R.layout.dialog_share_diet, null)
 
 
-        contentView.findViewById<TextView>(R.id.tv_nick_name).text = user.fullName
+        contentView.findViewById<TextView>(R.id.tv_nick_name)!!.text = user.fullName
         if (user.extendData != null) {
             val headUrl = user.extendData.getText1005()
             if (!TextUtils.isEmpty(headUrl)) {
                 Glide.with(this@RecordDietActivity)
                     .load(UrlUtil.combHeaderUrl(headUrl))
-                    .into(contentView.findViewById<CircleImageView>(R.id.civ_head))
+                    .into(contentView.findViewById<CircleImageView>(R.id.civ_head)!!)
             }
         }
-        contentView.findViewById<TextView>(R.id.tv_time).text =
+        contentView.findViewById<TextView>(R.id.tv_time)!!.text =
             DateTimeUtils.getCurrentDate("yyyy/MM/dd") + " " + DateTimeUtils.getWeek()
 
         val data = cookBean
         if (data != null) {
-            contentView.findViewById<TextView>(R.id.tv_today_ysr).text =
+            contentView.findViewById<TextView>(R.id.tv_today_ysr)!!.text =
                 data.takeEnergy.toString() + ""
-            contentView.findViewById<TextView>(R.id.tv_today_tjsr).text =
+            contentView.findViewById<TextView>(R.id.tv_today_tjsr)!!.text =
                 data.totalEnergy.toString() + ""
-            contentView.findViewById<TextView>(R.id.tv_today_hksr).text =
+            contentView.findViewById<TextView>(R.id.tv_today_hksr)!!.text =
                 data.surplusEnergy.toString() + ""
 
             val yysr = Utils.getFloat(data.takeEnergy);
@@ -299,14 +299,14 @@ class RecordDietActivity : BaseActivity() {
             // Progress is the percentage of the target already taken: 1200 of 1800 gives 66.
             // Intake above the target gives more than 100. A zero or negative target shows 0.
             if (tjsr > 0) {
-                contentView.findViewById<MySeekBar>(R.id.msb)
+                contentView.findViewById<MySeekBar>(R.id.msb)!!
                     .setProgress((yysr * 100 / tjsr).toInt())
             } else {
-                contentView.findViewById<MySeekBar>(R.id.msb).setProgress(0)
+                contentView.findViewById<MySeekBar>(R.id.msb)!!.setProgress(0)
             }
 
             if (!data.suggestList.isNullOrEmpty()) {
-                contentView.findViewById<RecyclerView>(R.id.rcv).layoutManager = object :
+                contentView.findViewById<RecyclerView>(R.id.rcv)!!.layoutManager = object :
                     LinearLayoutManager(this@RecordDietActivity, LinearLayoutManager.VERTICAL, false) {
                     override fun canScrollVertically(): Boolean {
                         return false
@@ -330,7 +330,7 @@ class RecordDietActivity : BaseActivity() {
 
                 val suggestAdapter =
                     SuggestAdapter(constructBeanList, this@RecordDietActivity)
-                contentView.findViewById<RecyclerView>(R.id.rcv).adapter = suggestAdapter
+                contentView.findViewById<RecyclerView>(R.id.rcv)!!.adapter = suggestAdapter
             }
             if (!data.dayConstructList.isNullOrEmpty()) {
                 val sb = StringBuilder("")
@@ -342,17 +342,17 @@ class RecordDietActivity : BaseActivity() {
                         sb.append(construct).append("\n")
                     }
                 }
-                contentView.findViewById<TextView>(R.id.tv_yyfx).text = sb.toString()
+                contentView.findViewById<TextView>(R.id.tv_yyfx)!!.text = sb.toString()
             }
         }
         Glide.with(this@RecordDietActivity)
             .load("http://h5.oss.dietapp.example/imgs/qrCode.png")
-            .into(contentView.findViewById<ImageView>(R.id.iv_qr_code))
+            .into(contentView.findViewById<ImageView>(R.id.iv_qr_code)!!)
 
-        contentView.findViewById<TextView>(R.id.tv_cancle).setOnClickListener {
+        contentView.findViewById<TextView>(R.id.tv_cancle)!!.setOnClickListener {
             shareWindow!!.dismiss()
         }
-        contentView.findViewById<LinearLayout>(R.id.ll_share_wechat)
+        contentView.findViewById<LinearLayout>(R.id.ll_share_wechat)!!
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     if (!Utils.isAvilible(
@@ -374,7 +374,7 @@ class RecordDietActivity : BaseActivity() {
                     shareWindow!!.dismiss()
                 }
             })
-        contentView.findViewById<LinearLayout>(R.id.ll_share_pyq)
+        contentView.findViewById<LinearLayout>(R.id.ll_share_pyq)!!
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     if (!Utils.isAvilible(
@@ -468,8 +468,8 @@ class RecordDietActivity : BaseActivity() {
         }
         if (constructBean != null) {
             if (!constructBean.confirmList.isNullOrEmpty()) {
-                contentView.findViewById<TextView>(R.id.tv_yd_title).visibility = View.VISIBLE
-                contentView.findViewById<TextView>(R.id.tv_yd_content).visibility = View.VISIBLE
+                contentView.findViewById<TextView>(R.id.tv_yd_title)!!.visibility = View.VISIBLE
+                contentView.findViewById<TextView>(R.id.tv_yd_content)!!.visibility = View.VISIBLE
                 val sb = StringBuilder("")
                 // Numbers each line, for example "1、a\n2、b", with no newline after the last one.
                 for ((index, confirm) in constructBean.confirmList!!.withIndex()) {
@@ -479,12 +479,12 @@ class RecordDietActivity : BaseActivity() {
                         sb.append((index + 1).toString() + "、" + confirm).append("\n")
                     }
                 }
-                contentView.findViewById<TextView>(R.id.tv_yd_content).text = sb.toString()
+                contentView.findViewById<TextView>(R.id.tv_yd_content)!!.text = sb.toString()
             }
 
             if (!constructBean.problemList.isNullOrEmpty()) {
-                contentView.findViewById<TextView>(R.id.tv_bz_title).visibility = View.VISIBLE
-                contentView.findViewById<TextView>(R.id.tv_bz_content).visibility = View.VISIBLE
+                contentView.findViewById<TextView>(R.id.tv_bz_title)!!.visibility = View.VISIBLE
+                contentView.findViewById<TextView>(R.id.tv_bz_content)!!.visibility = View.VISIBLE
                 val sb = StringBuilder("")
                 for ((index, problem) in constructBean.problemList!!.withIndex()) {
                     if (index == constructBean.problemList!!.size - 1) {
@@ -493,12 +493,12 @@ class RecordDietActivity : BaseActivity() {
                         sb.append((index + 1).toString() + "、" + problem).append("\n")
                     }
                 }
-                contentView.findViewById<TextView>(R.id.tv_bz_content).text = sb.toString()
+                contentView.findViewById<TextView>(R.id.tv_bz_content)!!.text = sb.toString()
             }
 
             if (!constructBean.constructList.isNullOrEmpty()) {
-                contentView.findViewById<TextView>(R.id.tv_jy_title).visibility = View.VISIBLE
-                contentView.findViewById<TextView>(R.id.tv_jy_content).visibility = View.VISIBLE
+                contentView.findViewById<TextView>(R.id.tv_jy_title)!!.visibility = View.VISIBLE
+                contentView.findViewById<TextView>(R.id.tv_jy_content)!!.visibility = View.VISIBLE
                 val sb = StringBuilder("")
                 for ((index, construct) in constructBean.constructList!!.withIndex()) {
                     if (index == constructBean.constructList!!.size - 1) {
@@ -507,14 +507,14 @@ class RecordDietActivity : BaseActivity() {
                         sb.append((index + 1).toString() + "、" + construct).append("\n")
                     }
                 }
-                contentView.findViewById<TextView>(R.id.tv_jy_content).text = sb.toString()
+                contentView.findViewById<TextView>(R.id.tv_jy_content)!!.text = sb.toString()
             }
         }
-        contentView.findViewById<MyButton>(R.id.mbt_confirm).setCornerRadiiAndBgColor(
+        contentView.findViewById<MyButton>(R.id.mbt_confirm)!!.setCornerRadiiAndBgColor(
             floatArrayOf(0f, 0f, 0f, 0f, 20f, 20f, 20f, 20f),
             4
         )
-        contentView.findViewById<MyButton>(R.id.mbt_confirm).setOnClickListener(object :
+        contentView.findViewById<MyButton>(R.id.mbt_confirm)!!.setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View) {
                 dialog.dismiss()
@@ -536,15 +536,15 @@ class RecordDietActivity : BaseActivity() {
                 photoList.add(urlBean.url)
                 photoAdapter.notifyDataSetChanged()
             }
-            contentView.findViewById<EditText>(R.id.et_name).setText(urlBean.name)
-            contentView.findViewById<EditText>(R.id.et_description).setText(urlBean.description)
+            contentView.findViewById<EditText>(R.id.et_name)!!.setText(urlBean.name)
+            contentView.findViewById<EditText>(R.id.et_description)!!.setText(urlBean.description)
         }
 
         val layoutManager: RecyclerView.LayoutManager =
             StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
-        contentView.findViewById<RecyclerView>(R.id.rcv_image).layoutManager = layoutManager
-        contentView.findViewById<RecyclerView>(R.id.rcv_image).adapter = photoAdapter
-        contentView.findViewById<RecyclerView>(R.id.rcv_image)
+        contentView.findViewById<RecyclerView>(R.id.rcv_image)!!.layoutManager = layoutManager
+        contentView.findViewById<RecyclerView>(R.id.rcv_image)!!.adapter = photoAdapter
+        contentView.findViewById<RecyclerView>(R.id.rcv_image)!!
             .addOnItemTouchListener(PhotoItemTouchListener(this@RecordDietActivity) { view, position ->
                 onPhotoItemClick(
                     view,
@@ -552,24 +552,24 @@ class RecordDietActivity : BaseActivity() {
                 )
             })
 
-        contentView.findViewById<MyButton>(R.id.mbt_cancel)
+        contentView.findViewById<MyButton>(R.id.mbt_cancel)!!
             .setCornerRadiiAndBgColor(floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 25f, 25f), 6)
-        contentView.findViewById<MyButton>(R.id.mbt_confirm)
+        contentView.findViewById<MyButton>(R.id.mbt_confirm)!!
             .setCornerRadiiAndBgColor(floatArrayOf(0f, 0f, 0f, 0f, 25f, 25f, 0f, 0f), 4)
 
-        contentView.findViewById<MyButton>(R.id.mbt_cancel).setOnClickListener { v ->
+        contentView.findViewById<MyButton>(R.id.mbt_cancel)!!.setOnClickListener { v ->
             photoWindow!!.dismiss()
         }
-        contentView.findViewById<MyButton>(R.id.mbt_confirm).setOnClickListener(object :
+        contentView.findViewById<MyButton>(R.id.mbt_confirm)!!.setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View) {
-                val name = contentView.findViewById<EditText>(R.id.et_name).text.toString().trim()
+                val name = contentView.findViewById<EditText>(R.id.et_name)!!.text.toString().trim()
                 if (name.isEmpty()) {
                     ToastUtils.show("请填写菜谱名称")
                     return
                 }
                 val description =
-                    contentView.findViewById<EditText>(R.id.et_description).text.toString().trim()
+                    contentView.findViewById<EditText>(R.id.et_description)!!.text.toString().trim()
                 if (description.isEmpty()) {
                     ToastUtils.show("请填写菜谱描述")
                     return
@@ -583,17 +583,17 @@ class RecordDietActivity : BaseActivity() {
                 // currentDiet.photoList, so the list shows the new text before the server replies.
                 val photoUrlBean = if (urlBean != null) {
                     urlBean.name =
-                        contentView.findViewById<EditText>(R.id.et_name).text.toString().trim()
+                        contentView.findViewById<EditText>(R.id.et_name)!!.text.toString().trim()
                     urlBean.description =
-                        contentView.findViewById<EditText>(R.id.et_description).text.toString()
+                        contentView.findViewById<EditText>(R.id.et_description)!!.text.toString()
                             .trim()
                     urlBean
                 } else {
                     val photoUrlBean1 = PhotoBean()
                     photoUrlBean1.name =
-                        contentView.findViewById<EditText>(R.id.et_name).text.toString().trim()
+                        contentView.findViewById<EditText>(R.id.et_name)!!.text.toString().trim()
                     photoUrlBean1.description =
-                        contentView.findViewById<EditText>(R.id.et_description).text.toString()
+                        contentView.findViewById<EditText>(R.id.et_description)!!.text.toString()
                             .trim()
                     photoUrlBean1
                 }
@@ -740,40 +740,40 @@ class RecordDietActivity : BaseActivity() {
      */
     private fun updateFeelingAndButtons(clockType: Int) {
         if (clockType == 0 || currentDiet == null) {
-            findViewById<LinearLayout>(R.id.ll_record_diet_content).visibility = View.VISIBLE
-            findViewById<MyButton>(R.id.mbt_record_diet_yyfx).visibility = View.VISIBLE
-            findViewById<MyButton>(R.id.mbt_record_diet_tjlr).visibility = View.VISIBLE
-            findViewById<MyButton>(R.id.mbt_record_diet_pzlr).visibility = View.VISIBLE
-            findViewById<MyButton>(R.id.mbt_record_diet_tjlr).setText("推荐录入")
-            findViewById<MyButton>(R.id.mbt_record_diet_pzlr).setText("拍照录入")
-            findViewById<MyButton>(R.id.mbt_record_diet_yyfx).ll_button.isEnabled = false
-            findViewById<MyButton>(R.id.mbt_record_diet_yyfx).setBgColor(6)
-            findViewById<MyButton>(R.id.mbt_record_diet_yyfx).setTextColor(R.color.color_AAAAAA)
-            findViewById<TextView>(R.id.tv_record_diet_feeling).text = ""
+            findViewById<LinearLayout>(R.id.ll_record_diet_content)!!.visibility = View.VISIBLE
+            findViewById<MyButton>(R.id.mbt_record_diet_yyfx)!!.visibility = View.VISIBLE
+            findViewById<MyButton>(R.id.mbt_record_diet_tjlr)!!.visibility = View.VISIBLE
+            findViewById<MyButton>(R.id.mbt_record_diet_pzlr)!!.visibility = View.VISIBLE
+            findViewById<MyButton>(R.id.mbt_record_diet_tjlr)!!.setText("推荐录入")
+            findViewById<MyButton>(R.id.mbt_record_diet_pzlr)!!.setText("拍照录入")
+            findViewById<MyButton>(R.id.mbt_record_diet_yyfx)!!.ll_button.isEnabled = false
+            findViewById<MyButton>(R.id.mbt_record_diet_yyfx)!!.setBgColor(6)
+            findViewById<MyButton>(R.id.mbt_record_diet_yyfx)!!.setTextColor(R.color.color_AAAAAA)
+            findViewById<TextView>(R.id.tv_record_diet_feeling)!!.text = ""
             return
         }
 
         val item = currentDiet!!
         if (item.foodList.isNullOrEmpty() && item.photoList.isNullOrEmpty()) {
-            findViewById<LinearLayout>(R.id.ll_record_diet_content).visibility = View.VISIBLE
-            findViewById<MyButton>(R.id.mbt_record_diet_yyfx).visibility = View.VISIBLE
-            findViewById<MyButton>(R.id.mbt_record_diet_tjlr).visibility = View.VISIBLE
-            findViewById<MyButton>(R.id.mbt_record_diet_pzlr).visibility = View.VISIBLE
-            findViewById<MyButton>(R.id.mbt_record_diet_tjlr).setText("推荐录入")
-            findViewById<MyButton>(R.id.mbt_record_diet_pzlr).setText("拍照录入")
-            findViewById<MyButton>(R.id.mbt_record_diet_yyfx).ll_button.isEnabled = false
-            findViewById<MyButton>(R.id.mbt_record_diet_yyfx).setBgColor(6)
-            findViewById<MyButton>(R.id.mbt_record_diet_yyfx).setTextColor(R.color.color_AAAAAA)
-            findViewById<TextView>(R.id.tv_record_diet_feeling).text = ""
+            findViewById<LinearLayout>(R.id.ll_record_diet_content)!!.visibility = View.VISIBLE
+            findViewById<MyButton>(R.id.mbt_record_diet_yyfx)!!.visibility = View.VISIBLE
+            findViewById<MyButton>(R.id.mbt_record_diet_tjlr)!!.visibility = View.VISIBLE
+            findViewById<MyButton>(R.id.mbt_record_diet_pzlr)!!.visibility = View.VISIBLE
+            findViewById<MyButton>(R.id.mbt_record_diet_tjlr)!!.setText("推荐录入")
+            findViewById<MyButton>(R.id.mbt_record_diet_pzlr)!!.setText("拍照录入")
+            findViewById<MyButton>(R.id.mbt_record_diet_yyfx)!!.ll_button.isEnabled = false
+            findViewById<MyButton>(R.id.mbt_record_diet_yyfx)!!.setBgColor(6)
+            findViewById<MyButton>(R.id.mbt_record_diet_yyfx)!!.setTextColor(R.color.color_AAAAAA)
+            findViewById<TextView>(R.id.tv_record_diet_feeling)!!.text = ""
             return
         }
 
-        findViewById<LinearLayout>(R.id.ll_record_diet_content).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.ll_record_diet_content)!!.visibility = View.GONE
         val satietyId = item.satietyId
         // The string "null" is treated like an empty satiety id. An unknown id leaves the previous
         // text.
         if (TextUtils.isEmpty(satietyId)) {
-            findViewById<TextView>(R.id.tv_record_diet_feeling).text = ""
+            findViewById<TextView>(R.id.tv_record_diet_feeling)!!.text = ""
         } else if (satietyId != "null") {
             val title = when (currentDietType) {
                 30101 -> "早餐"
@@ -785,39 +785,39 @@ class RecordDietActivity : BaseActivity() {
                 else -> ""
             }
             when (satietyId) {
-                "30301" -> findViewById<TextView>(R.id.tv_record_diet_feeling).text =
+                "30301" -> findViewById<TextView>(R.id.tv_record_diet_feeling)!!.text =
                     title + "感受：没吃饱"
 
-                "30302" -> findViewById<TextView>(R.id.tv_record_diet_feeling).text =
+                "30302" -> findViewById<TextView>(R.id.tv_record_diet_feeling)!!.text =
                     title + "感受：有吃饱的感觉，吃慢了"
 
-                "30303" -> findViewById<TextView>(R.id.tv_record_diet_feeling).text =
+                "30303" -> findViewById<TextView>(R.id.tv_record_diet_feeling)!!.text =
                     title + "感受：再吃一口都撑"
 
-                "30304" -> findViewById<TextView>(R.id.tv_record_diet_feeling).text =
+                "30304" -> findViewById<TextView>(R.id.tv_record_diet_feeling)!!.text =
                     title + "感受：已经到嗓子眼"
             }
         } else {
-            findViewById<TextView>(R.id.tv_record_diet_feeling).text = ""
+            findViewById<TextView>(R.id.tv_record_diet_feeling)!!.text = ""
         }
 
         // clockType 1 enables analysis and keeps only the recommended-entry button, relabelled
         // "continue". Any other type with entries hides analysis and keeps only the photo button.
         if (clockType == 1) {
-            findViewById<MyButton>(R.id.mbt_record_diet_yyfx).visibility = View.VISIBLE
-            findViewById<MyButton>(R.id.mbt_record_diet_tjlr).visibility = View.VISIBLE
-            findViewById<MyButton>(R.id.mbt_record_diet_pzlr).visibility = View.GONE
-            findViewById<MyButton>(R.id.mbt_record_diet_tjlr).setText("继续录入")
-            findViewById<MyButton>(R.id.mbt_record_diet_yyfx).ll_button.isEnabled = true
-            findViewById<MyButton>(R.id.mbt_record_diet_yyfx).setBgColor(4)
-            findViewById<MyButton>(R.id.mbt_record_diet_yyfx).setTextColor(R.color.white)
+            findViewById<MyButton>(R.id.mbt_record_diet_yyfx)!!.visibility = View.VISIBLE
+            findViewById<MyButton>(R.id.mbt_record_diet_tjlr)!!.visibility = View.VISIBLE
+            findViewById<MyButton>(R.id.mbt_record_diet_pzlr)!!.visibility = View.GONE
+            findViewById<MyButton>(R.id.mbt_record_diet_tjlr)!!.setText("继续录入")
+            findViewById<MyButton>(R.id.mbt_record_diet_yyfx)!!.ll_button.isEnabled = true
+            findViewById<MyButton>(R.id.mbt_record_diet_yyfx)!!.setBgColor(4)
+            findViewById<MyButton>(R.id.mbt_record_diet_yyfx)!!.setTextColor(R.color.white)
             return
         }
 
-        findViewById<MyButton>(R.id.mbt_record_diet_yyfx).visibility = View.GONE
-        findViewById<MyButton>(R.id.mbt_record_diet_tjlr).visibility = View.GONE
-        findViewById<MyButton>(R.id.mbt_record_diet_pzlr).visibility = View.VISIBLE
-        findViewById<MyButton>(R.id.mbt_record_diet_pzlr).setText("继续录入")
+        findViewById<MyButton>(R.id.mbt_record_diet_yyfx)!!.visibility = View.GONE
+        findViewById<MyButton>(R.id.mbt_record_diet_tjlr)!!.visibility = View.GONE
+        findViewById<MyButton>(R.id.mbt_record_diet_pzlr)!!.visibility = View.VISIBLE
+        findViewById<MyButton>(R.id.mbt_record_diet_pzlr)!!.setText("继续录入")
     }
 
     /**

@@ -43,22 +43,22 @@ class VideoExitSelectAdapter<T : Any> : ItemRecyclerAdapter {
             val s=  items[position]
             val stringSelectEntity = s as StringSelectEntity
 
-            viewHolder.itemView.findViewById<MyButton?>(R.id.mbt).text = stringSelectEntity.title
+            viewHolder.itemView.findViewById<MyButton?>(R.id.mbt)!!.text = stringSelectEntity.title
             // Both branches set text color and stroke, because recycled views carry the previous
             // row's styling. Since selectedIndex starts at 0, the first row is highlighted until
             // changed.
             if (selectedIndex == position) {
-                viewHolder.itemView.findViewById<MyButton?>(R.id.mbt).setTextColor(ContextCompat.getColor(viewHolder.itemView.context, R.color.limegreen))
-                viewHolder.itemView.findViewById<MyButton?>(R.id.mbt).setStrokeColorAndBgColor(Color.parseColor("#76C86B"), 11)
+                viewHolder.itemView.findViewById<MyButton?>(R.id.mbt)!!.setTextColor(ContextCompat.getColor(viewHolder.itemView.context, R.color.limegreen))
+                viewHolder.itemView.findViewById<MyButton?>(R.id.mbt)!!.setStrokeColorAndBgColor(Color.parseColor("#76C86B"), 11)
             } else {
-                viewHolder.itemView.findViewById<MyButton?>(R.id.mbt).setTextColor(ContextCompat.getColor(viewHolder.itemView.context, R.color.color_999999))
-                viewHolder.itemView.findViewById<MyButton?>(R.id.mbt).setStrokeColorAndBgColor(Color.parseColor("#EEEEEE"), 11)
+                viewHolder.itemView.findViewById<MyButton?>(R.id.mbt)!!.setTextColor(ContextCompat.getColor(viewHolder.itemView.context, R.color.color_999999))
+                viewHolder.itemView.findViewById<MyButton?>(R.id.mbt)!!.setStrokeColorAndBgColor(Color.parseColor("#EEEEEE"), 11)
             }
         }
 
         // Set for every row, whatever its type. It captures the position at bind time, and each
         // rebind replaces the listener.
-        viewHolder.itemView.findViewById<MyButton?>(R.id.mbt).setOnClickListener { v ->
+        viewHolder.itemView.findViewById<MyButton?>(R.id.mbt)!!.setOnClickListener { v ->
             if (itemClickListener != null) {
                 itemClickListener!!.onClickListener(v, position)
             }

@@ -33,7 +33,7 @@ class DietTypeHolder : BaseFragment() {
     override fun initViews(rootView: View) {}
 
     override fun initListeners() {
-        requireView().findViewById<TextView>(R.id.tv_home_login).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv_home_login)!!.setOnClickListener {
             // Started from the activity, so its request 2000 ends in MainTabActivity.onLoginResult,
             // which calls refreshLoginState.
             val intent = Intent(activity, SmsLoginActivity::class.java)
@@ -85,8 +85,8 @@ class DietTypeHolder : BaseFragment() {
     private fun showUser() {
         val root = view ?: return
         val loggedIn = !UserInfoUtil.getToken().isNullOrEmpty()
-        root.findViewById<TextView>(R.id.tv_home_login).visibility = if (loggedIn) View.GONE else View.VISIBLE
-        root.findViewById<TextView>(R.id.tv_home_user).text =
+        root.findViewById<TextView>(R.id.tv_home_login)!!.visibility = if (loggedIn) View.GONE else View.VISIBLE
+        root.findViewById<TextView>(R.id.tv_home_user)!!.text =
             if (loggedIn) "你好，" + (userInfo?.fullName ?: "") else "未登录"
         showMeal()
     }
@@ -101,6 +101,6 @@ class DietTypeHolder : BaseFragment() {
             "30103" -> "晚餐"
             else -> "晚间加餐"
         }
-        root.findViewById<TextView>(R.id.tv_home_meal).text = "当前餐次：$meal"
+        root.findViewById<TextView>(R.id.tv_home_meal)!!.text = "当前餐次：$meal"
     }
 }

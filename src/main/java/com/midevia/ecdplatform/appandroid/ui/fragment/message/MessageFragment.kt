@@ -16,7 +16,7 @@ class MessageFragment : BaseFragment() {
     override fun initViews(rootView: View) {}
 
     override fun initListeners() {
-        requireView().findViewById<View>(R.id.ll_message_select_user).setOnClickListener {
+        requireView().findViewById<View>(R.id.ll_message_select_user)!!.setOnClickListener {
             openActivity(SelectUserActivity::class.java)
         }
     }

@@ -20,7 +20,7 @@ class MyFragment : BaseFragment() {
     override fun initViews(rootView: View) {}
 
     override fun initListeners() {
-        requireView().findViewById<TextView>(R.id.tv_my_logout).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv_my_logout)!!.setOnClickListener {
             // Forgets the user and goes back to the home tab, which then shows its login button.
             UserInfoUtil.logout(true)
             userInfo = null
@@ -60,7 +60,7 @@ class MyFragment : BaseFragment() {
     private fun showUser() {
         val root = view ?: return
         val user: UserInfoBean? = userInfo
-        root.findViewById<TextView>(R.id.tv_my_name).text = user?.fullName ?: ""
-        root.findViewById<TextView>(R.id.tv_my_phone).text = user?.telephone ?: ""
+        root.findViewById<TextView>(R.id.tv_my_name)!!.text = user?.fullName ?: ""
+        root.findViewById<TextView>(R.id.tv_my_phone)!!.text = user?.telephone ?: ""
     }
 }

@@ -104,17 +104,17 @@ class NutritionFragment : BaseFragment() {
             super.handleMessage(message)
             when (message.what) {
                 0 -> {
-                    requireView().findViewById<AppCompatTextView>(R.id.tv_nutrition_fragment_title_content)
+                    requireView().findViewById<AppCompatTextView>(R.id.tv_nutrition_fragment_title_content)!!
                         .isSelected = true
                     scheduleBubbleRotation()
                 }
 
                 1 -> {
-                    requireView().findViewById<TextView>(R.id.tv_nutrition_fragment_title).visibility =
+                    requireView().findViewById<TextView>(R.id.tv_nutrition_fragment_title)!!.visibility =
                         View.VISIBLE
-                    requireView().findViewById<LinearLayout>(R.id.ll_nutrition_fragment_title).visibility =
+                    requireView().findViewById<LinearLayout>(R.id.ll_nutrition_fragment_title)!!.visibility =
                         View.GONE
-                    requireView().findViewById<AppCompatTextView>(R.id.tv_nutrition_fragment_title_content)
+                    requireView().findViewById<AppCompatTextView>(R.id.tv_nutrition_fragment_title_content)!!
                         .isSelected = false
                 }
             }
@@ -171,17 +171,17 @@ class NutritionFragment : BaseFragment() {
                 if (!hasResumed) {
                     uiHandler.postDelayed({
                         if (bubbleList != null && bubbleList!!.isNotEmpty()) {
-                            requireView().findViewById<TextView>(R.id.tv_nutrition_fragment_title).visibility = View.GONE
-                            requireView().findViewById<LinearLayout>(R.id.ll_nutrition_fragment_title).visibility = View.VISIBLE
+                            requireView().findViewById<TextView>(R.id.tv_nutrition_fragment_title)!!.visibility = View.GONE
+                            requireView().findViewById<LinearLayout>(R.id.ll_nutrition_fragment_title)!!.visibility = View.VISIBLE
                             // Shows the bubble at bubbleIndex and advances it, wrapping to 0 once
                             // it passes the end. With 3 bubbles, successive showings go 0, 1, 2,
                             // 0.
                             if (bubbleIndex < bubbleList!!.size) {
-                                requireView().findViewById<AppCompatTextView>(R.id.tv_nutrition_fragment_title_content).text = bubbleList!![bubbleIndex].news
+                                requireView().findViewById<AppCompatTextView>(R.id.tv_nutrition_fragment_title_content)!!.text = bubbleList!![bubbleIndex].news
                                 bubbleIndex++
                             } else {
                                 bubbleIndex = 0
-                                requireView().findViewById<AppCompatTextView>(R.id.tv_nutrition_fragment_title_content).text = bubbleList!![bubbleIndex].news
+                                requireView().findViewById<AppCompatTextView>(R.id.tv_nutrition_fragment_title_content)!!.text = bubbleList!![bubbleIndex].news
                                 bubbleIndex++
                             }
                             uiHandler.sendEmptyMessage(0)
@@ -189,14 +189,14 @@ class NutritionFragment : BaseFragment() {
                     }, 1000)
                 } else {
                     if (bubbleList != null && bubbleList!!.isNotEmpty()) {
-                        requireView().findViewById<TextView>(R.id.tv_nutrition_fragment_title).visibility = View.GONE
-                        requireView().findViewById<LinearLayout>(R.id.ll_nutrition_fragment_title).visibility = View.VISIBLE
+                        requireView().findViewById<TextView>(R.id.tv_nutrition_fragment_title)!!.visibility = View.GONE
+                        requireView().findViewById<LinearLayout>(R.id.ll_nutrition_fragment_title)!!.visibility = View.VISIBLE
                         if (bubbleIndex < bubbleList!!.size) {
-                            requireView().findViewById<AppCompatTextView>(R.id.tv_nutrition_fragment_title_content).text = bubbleList!![bubbleIndex].news
+                            requireView().findViewById<AppCompatTextView>(R.id.tv_nutrition_fragment_title_content)!!.text = bubbleList!![bubbleIndex].news
                             bubbleIndex++
                         } else {
                             bubbleIndex = 0
-                            requireView().findViewById<AppCompatTextView>(R.id.tv_nutrition_fragment_title_content).text = bubbleList!![bubbleIndex].news
+                            requireView().findViewById<AppCompatTextView>(R.id.tv_nutrition_fragment_title_content)!!.text = bubbleList!![bubbleIndex].news
                             bubbleIndex++
                         }
                         uiHandler.sendEmptyMessage(0)
@@ -228,11 +228,11 @@ class NutritionFragment : BaseFragment() {
     override fun initViews(view: View) {
         initSpMenu()
         initBottomList()
-        val msb = requireView().findViewById<MySeekBar>(R.id.msb_nutrition_scheme_today)
-        val textView = requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_ysr)
+        val msb = requireView().findViewById<MySeekBar>(R.id.msb_nutrition_scheme_today)!!
+        val textView = requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_ysr)!!
         setSeekBarListener(msb, textView)
         initDietViews()
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl).setOnRefreshListener(
+        requireView().findViewById<SmartRefreshLayout>(R.id.srl)!!.setOnRefreshListener(
             com.scwang.smartrefresh.layout.listener.OnRefreshListener { refreshLayout: RefreshLayout ->
                 pageIndex = 1
                 reloadAllData()
@@ -243,14 +243,14 @@ class NutritionFragment : BaseFragment() {
                             // A logged-in refresh also returns the date picker to today before the
                             // plan is reloaded.
                             dateOffset = 0
-                            requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_date).text =
+                            requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_date)!!.text =
                                 DateTimeUtils.getCurrentDateAndWeekByOffset("MM月dd", 5, dateOffset)
                             refreshScheme()
                         }
 
                         override fun errorCallback(ex: Exception) {
                             dateOffset = 0
-                            requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_date).text =
+                            requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_date)!!.text =
                                 DateTimeUtils.getCurrentDateAndWeekByOffset("MM月dd", 5, dateOffset)
                             refreshScheme()
                         }
@@ -258,15 +258,15 @@ class NutritionFragment : BaseFragment() {
                 }
                 refreshLayout.finishRefresh()
             })
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl).setEnableLoadMore(true)
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl).setOnLoadMoreListener(
+        requireView().findViewById<SmartRefreshLayout>(R.id.srl)!!.setEnableLoadMore(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.srl)!!.setOnLoadMoreListener(
             com.scwang.smartrefresh.layout.listener.OnLoadMoreListener { refreshLayout ->
                 if (pageIndex * 10 <= totalCount) {
                     pageIndex++
                     loadVideoList()
-                    requireView().findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.srl)!!.finishLoadMore()
                 } else {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.srl)!!.finishLoadMore()
                     refreshLayout.setNoMoreData(true)
                 }
             })
@@ -312,15 +312,15 @@ class NutritionFragment : BaseFragment() {
     }
 
     private fun showTodayScheme() {
-        requireView().findViewById<LinearLayout>(R.id.ll_nutrition_fragment_perfect_information).visibility = View.GONE
-        requireView().findViewById<LinearLayout>(R.id.ll_nutrition_scheme_today).visibility = View.VISIBLE
-        requireView().findViewById<LinearLayout>(R.id.ll_nutrition_scheme_nomal).visibility = View.GONE
+        requireView().findViewById<LinearLayout>(R.id.ll_nutrition_fragment_perfect_information)!!.visibility = View.GONE
+        requireView().findViewById<LinearLayout>(R.id.ll_nutrition_scheme_today)!!.visibility = View.VISIBLE
+        requireView().findViewById<LinearLayout>(R.id.ll_nutrition_scheme_nomal)!!.visibility = View.GONE
     }
 
     private fun showPerfectInfo() {
-        requireView().findViewById<LinearLayout>(R.id.ll_nutrition_fragment_perfect_information).visibility = View.VISIBLE
-        requireView().findViewById<LinearLayout>(R.id.ll_nutrition_scheme_today).visibility = View.GONE
-        requireView().findViewById<LinearLayout>(R.id.ll_nutrition_scheme_nomal).visibility = View.VISIBLE
+        requireView().findViewById<LinearLayout>(R.id.ll_nutrition_fragment_perfect_information)!!.visibility = View.VISIBLE
+        requireView().findViewById<LinearLayout>(R.id.ll_nutrition_scheme_today)!!.visibility = View.GONE
+        requireView().findViewById<LinearLayout>(R.id.ll_nutrition_scheme_nomal)!!.visibility = View.VISIBLE
     }
 
     /**
@@ -400,14 +400,14 @@ class NutritionFragment : BaseFragment() {
         spList.add(Menu("孕期", R.mipmap.icon_nutrition_yq))
         spList.add(Menu("产后", R.mipmap.icon_nutrition_ch))
         spAdapter = MenuAdapter(spList, requireContext(), 3)
-        requireView().findViewById<RecyclerView>(R.id.rcv_nutrition_sp).setLayoutManager(
+        requireView().findViewById<RecyclerView>(R.id.rcv_nutrition_sp)!!.setLayoutManager(
             LinearLayoutManager(
                 requireContext(),
                 LinearLayoutManager.HORIZONTAL,
                 false
             )
         )
-        requireView().findViewById<RecyclerView>(R.id.rcv_nutrition_sp).adapter = spAdapter
+        requireView().findViewById<RecyclerView>(R.id.rcv_nutrition_sp)!!.adapter = spAdapter
         spAdapter?.setOnItemClickListener(object : ItemRecyclerAdapter.ItemClickListener {
             override fun onClickListener(view: View?, position: Int) {
                 if (Utils.isDoubleClick()) return
@@ -428,8 +428,8 @@ class NutritionFragment : BaseFragment() {
     private fun initBottomList() {
         bottomList = java.util.ArrayList()
         bottomAdapter = SportHomeBottomAdapter(bottomList, context)
-        requireView().findViewById<RecyclerView>(R.id.rcv_bottom).layoutManager = YunKangLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
-        requireView().findViewById<RecyclerView>(R.id.rcv_bottom).adapter = bottomAdapter
+        requireView().findViewById<RecyclerView>(R.id.rcv_bottom)!!.layoutManager = YunKangLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
+        requireView().findViewById<RecyclerView>(R.id.rcv_bottom)!!.adapter = bottomAdapter
         bottomAdapter?.setOnItemClickListener(object : ItemRecyclerAdapter.ItemClickListener {
             override fun onClickListener(view: View?, position: Int) {
                 if (Utils.isDoubleClick()) return
@@ -516,7 +516,7 @@ class NutritionFragment : BaseFragment() {
     }
 
     private fun initDietViews() {
-        requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_date).text =
+        requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_date)!!.text =
             DateTimeUtils.getCurrentDateAndWeekByOffset("MM月dd", 5, dateOffset)
         plateLeftList = java.util.ArrayList()
         plateRightTopList = java.util.ArrayList()
@@ -534,13 +534,13 @@ class NutritionFragment : BaseFragment() {
         })
         // Both tab lists share one adapter, so they always show the same tabs and the same
         // selection. Each gets its own layout manager in bindDietTabs.
-        requireView().findViewById<RecyclerView>(R.id.rcv_nutrition_scheme_today_tab).adapter = tabAdapter
-        requireView().findViewById<RecyclerView>(R.id.rcv_nutrition_scheme_nomal_tab).adapter = tabAdapter
+        requireView().findViewById<RecyclerView>(R.id.rcv_nutrition_scheme_today_tab)!!.adapter = tabAdapter
+        requireView().findViewById<RecyclerView>(R.id.rcv_nutrition_scheme_nomal_tab)!!.adapter = tabAdapter
         intakeList = java.util.ArrayList()
         intakeAdapter = IntakeAdapter(intakeList, requireContext())
-        requireView().findViewById<RecyclerView>(R.id.rcv_nutrition_scheme_today).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.rcv_nutrition_scheme_today)!!.layoutManager =
             StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL)
-        requireView().findViewById<RecyclerView>(R.id.rcv_nutrition_scheme_today).adapter = intakeAdapter
+        requireView().findViewById<RecyclerView>(R.id.rcv_nutrition_scheme_today)!!.adapter = intakeAdapter
         normalIntakeList = java.util.ArrayList()
         // Fixed figures for the generic scheme; both values of each item are equal and never come
         // from the server.
@@ -553,9 +553,9 @@ class NutritionFragment : BaseFragment() {
         normalIntakeList.add(fat)
         normalIntakeList.add(water)
         normalIntakeAdapter = IntakeAdapter(normalIntakeList, requireContext())
-        requireView().findViewById<RecyclerView>(R.id.rcv_nutrition_scheme_nomal).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.rcv_nutrition_scheme_nomal)!!.layoutManager =
             StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL)
-        requireView().findViewById<RecyclerView>(R.id.rcv_nutrition_scheme_nomal).adapter = normalIntakeAdapter
+        requireView().findViewById<RecyclerView>(R.id.rcv_nutrition_scheme_nomal)!!.adapter = normalIntakeAdapter
     }
 
     /**
@@ -581,7 +581,7 @@ class NutritionFragment : BaseFragment() {
                             // adapter's highlighted tab is set separately in bindDietTabs.
                             selectedTabIndex = 0
                             if (response.data!!.dietList != null) {
-                                bindDietTabs(response.data!!.dietList as ArrayList<CookBookBean.DietListDTO>, requireView().findViewById(R.id.rcv_nutrition_scheme_today_tab))
+                                bindDietTabs(response.data!!.dietList as ArrayList<CookBookBean.DietListDTO>, requireView().findViewById(R.id.rcv_nutrition_scheme_today_tab)!!)
                             } else {
                                 tabAdapter!!.notifyDataSetChanged()
                             }
@@ -620,9 +620,9 @@ class NutritionFragment : BaseFragment() {
                             selectedTabIndex = 0
                             if (response.data!!.dietList != null) {
                                 if (isToday) {
-                                    bindDietTabs(response.data!!.dietList as ArrayList<CookBookBean.DietListDTO>, requireView().findViewById(R.id.rcv_nutrition_scheme_today_tab))
+                                    bindDietTabs(response.data!!.dietList as ArrayList<CookBookBean.DietListDTO>, requireView().findViewById(R.id.rcv_nutrition_scheme_today_tab)!!)
                                 } else {
-                                    bindDietTabs(response.data!!.dietList as ArrayList<CookBookBean.DietListDTO>, requireView().findViewById(R.id.rcv_nutrition_scheme_nomal_tab))
+                                    bindDietTabs(response.data!!.dietList as ArrayList<CookBookBean.DietListDTO>, requireView().findViewById(R.id.rcv_nutrition_scheme_nomal_tab)!!)
                                 }
                             } else {
                                 tabAdapter!!.notifyDataSetChanged()
@@ -918,16 +918,16 @@ class NutritionFragment : BaseFragment() {
             // followed by "...". A null or empty recipeList leaves the centre text from the
             // previous tab.
             if (diet.recipeList.size == 1) {
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_center).text = diet.recipeList[0].recipeName
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_center).text = diet.recipeList[0].recipeName
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_center)!!.text = diet.recipeList[0].recipeName
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_center)!!.text = diet.recipeList[0].recipeName
             } else if (diet.recipeList.size == 2) {
                 val foodContent = diet.recipeList[0].recipeName + "\n" + diet.recipeList[1].recipeName
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_center).text = foodContent
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_center).text = foodContent
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_center)!!.text = foodContent
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_center)!!.text = foodContent
             } else {
                 val foodContent = diet.recipeList[0].recipeName + "\n" + diet.recipeList[1].recipeName + "..."
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_center).text = foodContent
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_center).text = foodContent
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_center)!!.text = foodContent
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_center)!!.text = foodContent
             }
         }
         // Main meals (30101, 30102, 30103) show the three-zone plate, with names filled in by
@@ -936,96 +936,96 @@ class NutritionFragment : BaseFragment() {
         // them.
         when (diet.dietType) {
             30101 -> {
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_time).text = "00:00-08:30"
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_time).text = "00:00-08:30"
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_center).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_center).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_left).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_left).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_top).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_top).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_bottom).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_bottom).visibility = View.VISIBLE
-                requireView().findViewById<ImageView>(R.id.iv_nutrition_scheme_nomal_food).setImageResource(R.mipmap.icon_nutrition_bg)
-                requireView().findViewById<ImageView>(R.id.iv_nutrition_scheme_today_food).setImageResource(R.mipmap.icon_nutrition_bg)
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_time)!!.text = "00:00-08:30"
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_time)!!.text = "00:00-08:30"
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_center)!!.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_center)!!.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_left)!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_left)!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_top)!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_top)!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_bottom)!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_bottom)!!.visibility = View.VISIBLE
+                requireView().findViewById<ImageView>(R.id.iv_nutrition_scheme_nomal_food)!!.setImageResource(R.mipmap.icon_nutrition_bg)
+                requireView().findViewById<ImageView>(R.id.iv_nutrition_scheme_today_food)!!.setImageResource(R.mipmap.icon_nutrition_bg)
                 updatePlateFoodNames()
             }
 
             30102 -> {
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_time).text = "10:31-13:00"
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_time).text = "10:31-13:00"
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_center).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_center).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_left).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_left).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_top).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_top).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_bottom).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_bottom).visibility = View.VISIBLE
-                requireView().findViewById<ImageView>(R.id.iv_nutrition_scheme_nomal_food).setImageResource(R.mipmap.icon_nutrition_bg)
-                requireView().findViewById<ImageView>(R.id.iv_nutrition_scheme_today_food).setImageResource(R.mipmap.icon_nutrition_bg)
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_time)!!.text = "10:31-13:00"
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_time)!!.text = "10:31-13:00"
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_center)!!.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_center)!!.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_left)!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_left)!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_top)!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_top)!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_bottom)!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_bottom)!!.visibility = View.VISIBLE
+                requireView().findViewById<ImageView>(R.id.iv_nutrition_scheme_nomal_food)!!.setImageResource(R.mipmap.icon_nutrition_bg)
+                requireView().findViewById<ImageView>(R.id.iv_nutrition_scheme_today_food)!!.setImageResource(R.mipmap.icon_nutrition_bg)
                 updatePlateFoodNames()
             }
 
             30103 -> {
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_time).text = "16:01-19:00"
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_time).text = "16:01-19:00"
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_center).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_center).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_left).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_left).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_top).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_top).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_bottom).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_bottom).visibility = View.VISIBLE
-                requireView().findViewById<ImageView>(R.id.iv_nutrition_scheme_nomal_food).setImageResource(R.mipmap.icon_nutrition_bg)
-                requireView().findViewById<ImageView>(R.id.iv_nutrition_scheme_today_food).setImageResource(R.mipmap.icon_nutrition_bg)
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_time)!!.text = "16:01-19:00"
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_time)!!.text = "16:01-19:00"
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_center)!!.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_center)!!.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_left)!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_left)!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_top)!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_top)!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_bottom)!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_bottom)!!.visibility = View.VISIBLE
+                requireView().findViewById<ImageView>(R.id.iv_nutrition_scheme_nomal_food)!!.setImageResource(R.mipmap.icon_nutrition_bg)
+                requireView().findViewById<ImageView>(R.id.iv_nutrition_scheme_today_food)!!.setImageResource(R.mipmap.icon_nutrition_bg)
                 updatePlateFoodNames()
             }
 
             30104 -> {
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_time).text = "08:31-10:30"
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_time).text = "08:31-10:30"
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_center).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_center).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_left).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_left).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_top).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_top).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_bottom).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_bottom).visibility = View.GONE
-                requireView().findViewById<ImageView>(R.id.iv_nutrition_scheme_nomal_food).setImageResource(R.mipmap.icon_nutrition_bg_red)
-                requireView().findViewById<ImageView>(R.id.iv_nutrition_scheme_today_food).setImageResource(R.mipmap.icon_nutrition_bg_red)
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_time)!!.text = "08:31-10:30"
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_time)!!.text = "08:31-10:30"
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_center)!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_center)!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_left)!!.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_left)!!.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_top)!!.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_top)!!.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_bottom)!!.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_bottom)!!.visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.iv_nutrition_scheme_nomal_food)!!.setImageResource(R.mipmap.icon_nutrition_bg_red)
+                requireView().findViewById<ImageView>(R.id.iv_nutrition_scheme_today_food)!!.setImageResource(R.mipmap.icon_nutrition_bg_red)
             }
 
             30105 -> {
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_time).text = "13:01-16:00"
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_time).text = "13:01-16:00"
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_center).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_center).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_left).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_left).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_top).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_top).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_bottom).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_bottom).visibility = View.GONE
-                requireView().findViewById<ImageView>(R.id.iv_nutrition_scheme_nomal_food).setImageResource(R.mipmap.icon_nutrition_bg_red)
-                requireView().findViewById<ImageView>(R.id.iv_nutrition_scheme_today_food).setImageResource(R.mipmap.icon_nutrition_bg_red)
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_time)!!.text = "13:01-16:00"
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_time)!!.text = "13:01-16:00"
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_center)!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_center)!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_left)!!.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_left)!!.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_top)!!.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_top)!!.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_bottom)!!.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_bottom)!!.visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.iv_nutrition_scheme_nomal_food)!!.setImageResource(R.mipmap.icon_nutrition_bg_red)
+                requireView().findViewById<ImageView>(R.id.iv_nutrition_scheme_today_food)!!.setImageResource(R.mipmap.icon_nutrition_bg_red)
             }
 
             30106 -> {
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_time).text = "19:01-21:30"
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_time).text = "19:01-21:30"
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_center).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_center).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_left).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_left).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_top).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_top).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_bottom).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_bottom).visibility = View.GONE
-                requireView().findViewById<ImageView>(R.id.iv_nutrition_scheme_nomal_food).setImageResource(R.mipmap.icon_nutrition_bg_red)
-                requireView().findViewById<ImageView>(R.id.iv_nutrition_scheme_today_food).setImageResource(R.mipmap.icon_nutrition_bg_red)
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_time)!!.text = "19:01-21:30"
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_time)!!.text = "19:01-21:30"
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_center)!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_center)!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_left)!!.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_left)!!.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_top)!!.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_top)!!.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_bottom)!!.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_bottom)!!.visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.iv_nutrition_scheme_nomal_food)!!.setImageResource(R.mipmap.icon_nutrition_bg_red)
+                requireView().findViewById<ImageView>(R.id.iv_nutrition_scheme_today_food)!!.setImageResource(R.mipmap.icon_nutrition_bg_red)
             }
         }
     }
@@ -1037,54 +1037,54 @@ class NutritionFragment : BaseFragment() {
     private fun updatePlateFoodNames() {
         if (plateLeftList.size > 0) {
             if (plateLeftList.size == 1) {
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_left).text = plateLeftList[0].recipeName
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_left).text = plateLeftList[0].recipeName
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_left)!!.text = plateLeftList[0].recipeName
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_left)!!.text = plateLeftList[0].recipeName
             } else if (plateLeftList.size == 2) {
                 val foodContent = plateLeftList[0].recipeName + "\n" + plateLeftList[1].recipeName
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_left).text = foodContent
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_left).text = foodContent
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_left)!!.text = foodContent
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_left)!!.text = foodContent
             } else {
                 val foodContent = plateLeftList[0].recipeName + "\n" + plateLeftList[1].recipeName + "..."
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_left).text = foodContent
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_left).text = foodContent
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_left)!!.text = foodContent
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_left)!!.text = foodContent
             }
         } else {
-            requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_left).text = ""
-            requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_left).text = ""
+            requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_left)!!.text = ""
+            requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_left)!!.text = ""
         }
         if (plateRightTopList.size > 0) {
             if (plateRightTopList.size == 1) {
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_top).text = plateRightTopList[0].recipeName
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_top).text = plateRightTopList[0].recipeName
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_top)!!.text = plateRightTopList[0].recipeName
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_top)!!.text = plateRightTopList[0].recipeName
             } else if (plateRightTopList.size == 2) {
                 val foodContent = plateRightTopList[0].recipeName + "\n" + plateRightTopList[1].recipeName
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_top).text = foodContent
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_top).text = foodContent
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_top)!!.text = foodContent
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_top)!!.text = foodContent
             } else {
                 val foodContent = plateRightTopList[0].recipeName + "\n" + plateRightTopList[1].recipeName + "..."
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_top).text = foodContent
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_top).text = foodContent
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_top)!!.text = foodContent
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_top)!!.text = foodContent
             }
         } else {
-            requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_top).text = ""
-            requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_top).text = ""
+            requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_top)!!.text = ""
+            requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_top)!!.text = ""
         }
         if (plateRightBottomList.size > 0) {
             if (plateRightBottomList.size == 1) {
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_bottom).text = plateRightBottomList[0].recipeName
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_bottom).text = plateRightBottomList[0].recipeName
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_bottom)!!.text = plateRightBottomList[0].recipeName
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_bottom)!!.text = plateRightBottomList[0].recipeName
             } else if (plateRightBottomList.size == 2) {
                 val foodContent = plateRightBottomList[0].recipeName + "\n" + plateRightBottomList[1].recipeName
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_bottom).text = foodContent
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_bottom).text = foodContent
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_bottom)!!.text = foodContent
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_bottom)!!.text = foodContent
             } else {
                 val foodContent = plateRightBottomList[0].recipeName + "\n" + plateRightBottomList[1].recipeName + "..."
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_bottom).text = foodContent
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_bottom).text = foodContent
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_bottom)!!.text = foodContent
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_bottom)!!.text = foodContent
             }
         } else {
-            requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_bottom).text = ""
-            requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_bottom).text = ""
+            requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_nomal_food_right_bottom)!!.text = ""
+            requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_food_right_bottom)!!.text = ""
         }
     }
 
@@ -1121,17 +1121,17 @@ class NutritionFragment : BaseFragment() {
             }
         }
         if (cookContent != null) {
-            requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_tjsr).text = cookContent!!.totalEnergy.toString()
-            requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_hksr).text = cookContent!!.surplusEnergy.toString()
+            requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_tjsr)!!.text = cookContent!!.totalEnergy.toString()
+            requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_hksr)!!.text = cookContent!!.surplusEnergy.toString()
             takeEnergy = Utils.getFloat(cookContent!!.takeEnergy)
             totalEnergy = Utils.getFloat(cookContent!!.totalEnergy)
             // Progress is taken over total as a percent, truncated toward zero: 450 of 1800 gives
             // 25. It is not capped here, so 2000 of 1800 gives 111. A total of 0 or less shows 0
             // instead of dividing by zero.
             if (totalEnergy > 0f) {
-                requireView().findViewById<MySeekBar>(R.id.msb_nutrition_scheme_today).progress = (takeEnergy * 100f / totalEnergy).toInt()
+                requireView().findViewById<MySeekBar>(R.id.msb_nutrition_scheme_today)!!.progress = (takeEnergy * 100f / totalEnergy).toInt()
             } else {
-                requireView().findViewById<MySeekBar>(R.id.msb_nutrition_scheme_today).progress = 0
+                requireView().findViewById<MySeekBar>(R.id.msb_nutrition_scheme_today)!!.progress = 0
             }
         }
         if (cookBook != null) {
@@ -1146,7 +1146,7 @@ class NutritionFragment : BaseFragment() {
                         content.append(index.toString() + "、" + temp.desc + "\n")
                     }
                 }
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_content).text = content.toString()
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_content)!!.text = content.toString()
             }
             if (cookBook!!.dietReferenceList != null && cookBook!!.dietReferenceList.isNotEmpty()) {
                 val content = StringBuilder("")
@@ -1159,7 +1159,7 @@ class NutritionFragment : BaseFragment() {
                         content.append(index.toString() + "、" + temp.desc + "\n")
                     }
                 }
-                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_ckwx).text = content.toString()
+                requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_ckwx)!!.text = content.toString()
             }
             // The intake items are always in the order protein, carbohydrate, fat, water, the same
             // order as normalIntakeList.
@@ -1206,14 +1206,14 @@ class NutritionFragment : BaseFragment() {
                         if (response != null && response.isOk() && response.data != null) {
                             bubbleList = response.data!!.bubbleList!!
                             if (bubbleList != null && bubbleList!!.isNotEmpty()) {
-                                requireView().findViewById<TextView>(R.id.tv_nutrition_fragment_title).visibility = View.GONE
-                                requireView().findViewById<LinearLayout>(R.id.ll_nutrition_fragment_title).visibility = View.VISIBLE
+                                requireView().findViewById<TextView>(R.id.tv_nutrition_fragment_title)!!.visibility = View.GONE
+                                requireView().findViewById<LinearLayout>(R.id.ll_nutrition_fragment_title)!!.visibility = View.VISIBLE
                                 if (bubbleIndex < bubbleList!!.size) {
-                                    requireView().findViewById<AppCompatTextView>(R.id.tv_nutrition_fragment_title_content).text = bubbleList!![bubbleIndex].news
+                                    requireView().findViewById<AppCompatTextView>(R.id.tv_nutrition_fragment_title_content)!!.text = bubbleList!![bubbleIndex].news
                                     bubbleIndex++
                                 } else {
                                     bubbleIndex = 0
-                                    requireView().findViewById<AppCompatTextView>(R.id.tv_nutrition_fragment_title_content).text = bubbleList!![bubbleIndex].news
+                                    requireView().findViewById<AppCompatTextView>(R.id.tv_nutrition_fragment_title_content)!!.text = bubbleList!![bubbleIndex].news
                                     bubbleIndex++
                                 }
                                 // The first bubble waits 2000 ms before message 0 selects it and
@@ -1222,8 +1222,8 @@ class NutritionFragment : BaseFragment() {
                             } else {
                                 // An empty bubble list shows the plain title instead of the bubble
                                 // row.
-                                requireView().findViewById<TextView>(R.id.tv_nutrition_fragment_title).visibility = View.VISIBLE
-                                requireView().findViewById<LinearLayout>(R.id.ll_nutrition_fragment_title).visibility = View.GONE
+                                requireView().findViewById<TextView>(R.id.tv_nutrition_fragment_title)!!.visibility = View.VISIBLE
+                                requireView().findViewById<LinearLayout>(R.id.ll_nutrition_fragment_title)!!.visibility = View.GONE
                             }
                         }
                     }
@@ -1286,7 +1286,7 @@ class NutritionFragment : BaseFragment() {
     }
 
     override fun initListeners() {
-        requireView().findViewById<MyButton>(R.id.mbt_nutrition_perfect_information).setOnClickListener {
+        requireView().findViewById<MyButton>(R.id.mbt_nutrition_perfect_information)!!.setOnClickListener {
             if (Utils.isDoubleClick()) return@setOnClickListener
             val token = UserInfoUtil.getToken()
             if (token.isNullOrEmpty()) {
@@ -1303,7 +1303,7 @@ class NutritionFragment : BaseFragment() {
                 }
             }
         }
-        requireView().findViewById<RelativeLayout>(R.id.rl_nutrition_scheme_today_plate).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.rl_nutrition_scheme_today_plate)!!.setOnClickListener {
             trackButtonClick("今日营养方案")
             // Uses the adapter's selection, the same position the plate shows. The title follows
             // the six dietType codes used in bindDietTabs, and any other code gets an empty title.
@@ -1318,35 +1318,35 @@ class NutritionFragment : BaseFragment() {
             }
             openWebView("1", dietName, "https://h5.app.example/#/nutritionDetails?dietType=" + tabList[tabAdapter!!.getSelectedPosition()].dietType, "2", null, null, null, null)
         }
-        requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_more).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_more)!!.setOnClickListener {
             // Each tap toggles the reference section between shown and hidden.
-            if (requireView().findViewById<LinearLayout>(R.id.ll_nutrition_scheme_today_ckwx).visibility == View.VISIBLE) {
-                requireView().findViewById<LinearLayout>(R.id.ll_nutrition_scheme_today_ckwx).visibility = View.GONE
+            if (requireView().findViewById<LinearLayout>(R.id.ll_nutrition_scheme_today_ckwx)!!.visibility == View.VISIBLE) {
+                requireView().findViewById<LinearLayout>(R.id.ll_nutrition_scheme_today_ckwx)!!.visibility = View.GONE
             } else {
-                requireView().findViewById<LinearLayout>(R.id.ll_nutrition_scheme_today_ckwx).visibility = View.VISIBLE
+                requireView().findViewById<LinearLayout>(R.id.ll_nutrition_scheme_today_ckwx)!!.visibility = View.VISIBLE
             }
         }
-        requireView().findViewById<RelativeLayout>(R.id.rl_nutrition_scheme_today_last_date).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.rl_nutrition_scheme_today_last_date)!!.setOnClickListener {
             if (Utils.isDoubleClick()) return@setOnClickListener
             // Lower offsets step back a day and higher ones step forward, with no bound in either
             // direction. Only the dated chain is reloaded, not user info.
             dateOffset--
-            requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_date).text = DateTimeUtils.getCurrentDateAndWeekByOffset("MM月dd", 5, dateOffset)
+            requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_date)!!.text = DateTimeUtils.getCurrentDateAndWeekByOffset("MM月dd", 5, dateOffset)
             loadDietBook()
         }
-        requireView().findViewById<RelativeLayout>(R.id.rl_nutrition_scheme_today_next_date).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.rl_nutrition_scheme_today_next_date)!!.setOnClickListener {
             if (Utils.isDoubleClick()) return@setOnClickListener
             dateOffset++
-            requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_date).text = DateTimeUtils.getCurrentDateAndWeekByOffset("MM月dd", 5, dateOffset)
+            requireView().findViewById<TextView>(R.id.tv_nutrition_scheme_today_date)!!.text = DateTimeUtils.getCurrentDateAndWeekByOffset("MM月dd", 5, dateOffset)
             loadDietBook()
         }
-        requireView().findViewById<LinearLayout>(R.id.ll_jys).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.ll_jys)!!.setOnClickListener {
             openActivity(RecordDietActivity::class.java)
         }
-        requireView().findViewById<RelativeLayout>(R.id.rl_nutrition_swph).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.rl_nutrition_swph)!!.setOnClickListener {
             openWebView("1", "食物排行", "https://h5.app.example/#/foodRanking", "2", null, null, null, null)
         }
-        requireView().findViewById<RelativeLayout>(R.id.rl_nutrition_sck).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.rl_nutrition_sck)!!.setOnClickListener {
             openWebView("1", "食材库", "https://h5.app.example/#/foodBank", "1", "#76C86B", "#ffffff", null, null)
         }
     }

@@ -23,8 +23,11 @@ class SportFragment : BaseFragment() {
     fun getViewPager(): ViewPager = viewPager
 
     override fun initViews(rootView: View) {
-        viewPager = rootView.findViewById(R.id.vp_sport)
-        tabs = listOf(rootView.findViewById(R.id.tv_sport_tab), rootView.findViewById(R.id.tv_nutrition_tab))
+        viewPager = rootView.findViewById<ViewPager>(R.id.vp_sport)!!
+        tabs = listOf(
+            rootView.findViewById<TextView>(R.id.tv_sport_tab)!!,
+            rootView.findViewById<TextView>(R.id.tv_nutrition_tab)!!
+        )
         val pages: List<Fragment> = listOf(SportHomesFragment(), NutritionFragment())
         // The pages are children of this tab; the adapter gives them setUserVisibleHint, which
         // starts their first load.
@@ -48,7 +51,8 @@ class SportFragment : BaseFragment() {
 
     private fun selectTab(position: Int) {
         for ((index, tab) in tabs.withIndex()) {
-            tab.setTextColor(ContextCompat.getColor(tab.context, if (index == position) R.color.limegreen else R.color.color_999999))
+            val color = if (index == position) R.color.limegreen else R.color.color_999999
+            tab.setTextColor(ContextCompat.getColor(tab.context, color))
         }
     }
 }

@@ -371,7 +371,7 @@ class SportHomesFragment : BaseFragment() {
             val window = alertDialog!!.window
             val dialogView = layoutInflater.inflate(R.layout.dialog_test_again, null)
 
-            val mbt_cp = dialogView.findViewById<MyButton>(R.id.mbt_cp)
+            val mbt_cp = dialogView.findViewById<MyButton>(R.id.mbt_cp)!!
             mbt_cp.setCornerRadiiAndBgColor(floatArrayOf(0f, 0f, 0f, 0f, 20f, 20f, 20f, 20f), 4)
             mbt_cp.setOnClickListener {
                 alertDialog!!.dismiss()
