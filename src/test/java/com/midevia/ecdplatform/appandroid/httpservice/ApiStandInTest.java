@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.midevia.ecdplatform.appandroid.StandInServer;
-import com.midevia.ecdplatform.appandroid.bean.LoginInfoBean;
 import com.midevia.ecdplatform.appandroid.bean.PostBean;
 import com.midevia.ecdplatform.appandroid.bean.ServerDeviceListBean;
 import com.midevia.ecdplatform.appandroid.bean.SprotHomeRecordBean;
@@ -22,12 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -57,23 +52,8 @@ public class ApiStandInTest {
         return RetrofitClientUtils.createService(service);
     }
 
-    /** Asks for an SMS code, reads it from the server's log as the user reads the SMS, and logs in. */
     private static String login() {
-        String phone = "1390000" + phones.incrementAndGet();
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true));
-        try {
-            assertTrue(call(api(UserApiService.class).sendSms(phone)).isOk());
-        } finally {
-            System.setOut(out);
-        }
-        Matcher code = Pattern.compile("SMS code for " + phone + ": (\\d{6})").matcher(log.toString());
-        assertTrue(log.toString(), code.find());
-        BaseResponse<LoginInfoBean, Object> login = call(api(UserApiService.class).phoneLoginOrRegister(phone, code.group(1)));
-        assertTrue(login.isOk());
-        UserInfoUtil.setToken(login.getData().getToken());
-        return login.getData().getToken();
+        return StandInServer.login("1390000" + phones.incrementAndGet());
     }
 
     @Test

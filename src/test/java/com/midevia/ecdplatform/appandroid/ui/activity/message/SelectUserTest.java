@@ -1,0 +1,70 @@
+package com.midevia.ecdplatform.appandroid.ui.activity.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.midevia.ecdplatform.R;
+import com.midevia.ecdplatform.appandroid.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelectUserTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.ensure();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static SelectUserActivity search(String text) {
+        SelectUserActivity activity = Robolectric.buildActivity(SelectUserActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_select_user)).setText(text);
+        activity.findViewById(R.id.tv_select_user).performClick();
+        return activity;
+    }
+
+    @Test
+    public void searchFindsAUserAndOpensAChat() throws Exception {
+        StandInServer.login("13712340001");
+        StandInServer.login("13800005555");
+        RecyclerView list = search("12340").findViewById(R.id.rcv_select_user);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        TextView name = list.getChildAt(0).findViewById(R.id.tv_item_name);
+        assertEquals("13712340001", name.getText().toString());
+        ShadowLog.clear();
+        list.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("TUIC2CChatActivity") && l.msg.contains("chatType=1")));
+    }
+
+    @Test
+    public void tooShortSearchSaysSo() throws Exception {
+        StandInServer.login("13800006666");
+        search("1");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("错误码：10000"));
+    }
+}
