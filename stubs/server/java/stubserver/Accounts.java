@@ -193,10 +193,9 @@ final class Accounts {
     }
 
     /** 102: code login/register (telephone, verifyCode), password login (telephone, password),
-     *  register with a password (telephone, password, verifyCode), or send a code (msgType 1). */
+     *  or register with a password (telephone, password, verifyCode). */
     private Object loginOrRegister(Call c) {
         String phone = phone(c);
-        if ("1".equals(c.opt("msgType"))) return sendCode(phone);
         String password = c.opt("password");
         if (password != null && c.opt("verifyCode") == null) {
             User u = byPhone.get(phone);

@@ -63,7 +63,8 @@ final class Health {
                     JsonObject o = obj(item);
                     String k = str(o, "k");
                     if (k == null || !k.matches("\\d{14}")) throw bad("each sample needs k as yyyyMMddHHmmss");
-                    u.heartRates.put(k, num(o, "v"));
+                    // "--" is the app's mark for a second or minute without a reading
+                    if (!"--".equals(str(o, "v"))) u.heartRates.put(k, num(o, "v"));
                     added++;
                 }
             } else if (e.getKey().matches("\\d{10}") && e.getValue().isJsonPrimitive() && e.getValue().getAsString().matches("[0-9a-fA-F]{120}")) {

@@ -119,8 +119,9 @@ final class Sport {
         scheme.getAsJsonObject("aerobicScheme").add("aerobicExerciseHeartRate",
                 ApiServer.GSON.toJsonTree(Map.of("min", range[2], "max", range[3])));
         List<JsonObject> done = u == null ? List.of() : done(u, date);
-        scheme.addProperty("aerobicStatus", done.stream().anyMatch(r -> kind(r) == 'a') ? 1 : 0);
-        scheme.addProperty("antiResistanceStatus", done.stream().anyMatch(r -> kind(r) == 'r') ? 1 : 0);
+        // the card's flagStatus: 1 to start today, 2 done today
+        scheme.addProperty("aerobicStatus", done.stream().anyMatch(r -> kind(r) == 'a') ? 2 : 1);
+        scheme.addProperty("antiResistanceStatus", done.stream().anyMatch(r -> kind(r) == 'r') ? 2 : 1);
         return scheme;
     }
 
@@ -148,10 +149,11 @@ final class Sport {
         return r;
     }
 
-    /** 203: closes the record with energy (kcal), mileage (m) and the body measures taken before. */
+    /** 203: closes the record with energy (kcal; the app leaves it out without a band day record), mileage (m)
+     *  and the body measures taken before. */
     private Object upload(Call c) {
         JsonObject r = started(c);
-        r.addProperty("energy", number(c, "energy"));
+        r.addProperty("energy", c.opt("energy") == null ? 0 : number(c, "energy"));
         if (c.opt("mileage") != null) r.addProperty("mileage", number(c, "mileage"));
         JsonObject measure = new JsonObject();
         if (c.opt("sbpBefore") != null || c.opt("dbpBefore") != null) {

@@ -516,8 +516,8 @@ public class JavaScriptInterationHelper {
                         BleBaseUtil.getInstance().removeDayAllDataCallback();
                         BleDayAllDateModel dayAllDateModel = (BleDayAllDateModel) value;
                         if(dayAllDateModel != null && EcdApplication.mainTabActivity.getWarningBoundary().getCostCal() != -1) {
-                            EcdApplication.mainTabActivity.getWarningBoundary().setCostCal(dayAllDateModel.getCostCal());
                             int callValue = dayAllDateModel.getCostCal() - EcdApplication.mainTabActivity.getWarningBoundary().getCostCal();
+                            EcdApplication.mainTabActivity.getWarningBoundary().setCostCal(dayAllDateModel.getCostCal());
                             h5Callback(h5Callback,"(" + callValue + ")");
                         } else {
                             h5Callback(h5Callback,"(" + 0 + ")");

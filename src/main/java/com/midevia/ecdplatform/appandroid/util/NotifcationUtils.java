@@ -16,7 +16,7 @@ public class NotifcationUtils {
         NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
         Intent nfIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(context,0,nfIntent,0);   //设置PendingIntent
+        PendingIntent pendingIntent = PendingIntent.getActivity(context,0,nfIntent,PendingIntent.FLAG_IMMUTABLE);   //设置PendingIntent
         Notification.Builder builder = new Notification.Builder(context.getApplicationContext())
                 .setContentTitle(title)
                 .setContentText(body)

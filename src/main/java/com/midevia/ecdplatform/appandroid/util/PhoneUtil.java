@@ -238,7 +238,7 @@ public class PhoneUtil {
         GPSIntent.setData(Uri.parse("custom:3"));
         try {
             // The broadcast is sent right away. A cancelled PendingIntent is only printed.
-            PendingIntent.getBroadcast(context, 0, GPSIntent, 0).send();
+            PendingIntent.getBroadcast(context, 0, GPSIntent, PendingIntent.FLAG_IMMUTABLE).send();
         } catch (PendingIntent.CanceledException e) {
             e.printStackTrace();
         }

@@ -1,5 +1,7 @@
 package com.midevia.ecdplatform.appandroid.util;
 
+import com.midevia.ecdplatform.appandroid.imlogin.ImLoginManager;
+
 /**
  * The signed-in user, kept in the ecd_info preferences.
  */
@@ -62,10 +64,11 @@ public class UserInfoUtil {
     }
 
     /**
-     * Forgets the signed-in user.
+     * Forgets the signed-in user and ends the IM session.
      */
     public static void logout(boolean byUser) {
         Utils.loginOutTime = System.currentTimeMillis();
+        ImLoginManager.logout(null);
         SharedPrefsUtil.removeByKey(SharedPrefsUtil.Token);
         SharedPrefsUtil.removeByKey(SharedPrefsUtil.UserId);
         SharedPrefsUtil.removeByKey(SharedPrefsUtil.Status);

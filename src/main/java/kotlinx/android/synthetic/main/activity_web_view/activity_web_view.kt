@@ -25,6 +25,7 @@ val Activity.progressBar: ProgressBar get() = findViewById(R.id.progressBar)!!
 val Activity.web_view: WebView get() = findViewById(R.id.web_view)!!
 val Activity.ll_loading: LinearLayout get() = findViewById(R.id.ll_loading)!!
 val Activity.ll_load_failed: LinearLayout get() = findViewById(R.id.ll_load_failed)!!
+val Activity.ll_refresh: LinearLayout get() = findViewById(R.id.ll_refresh)!!
 val Activity.ll_share_give_like: LinearLayout get() = findViewById(R.id.ll_share_give_like)!!
 val Activity.v_share_left: View get() = findViewById(R.id.v_share_left)!!
 val Activity.ll_share: LinearLayout get() = findViewById(R.id.ll_share)!!

@@ -40,7 +40,8 @@ public class HealthRecordSaver {
                     // 当前分钟开始处理整点的数据
                     for (int cm = initMinute; cm < 60; cm++) {
 
-                        int tmpValue = rawDataList.get(i + 1).getAvg_bpm();
+                        // The rest of the hour takes this hour's last record, not the next hour's.
+                        int tmpValue = rawDataList.get(i).getAvg_bpm();
 
                         // Reset at minutes 1, 11, 21 and so on, so a zero reading borrows only
                         // within its ten-minute block. For example, after 72 at minute 8, zeros

@@ -249,7 +249,6 @@ public class BleDeviceActivity extends BaseActivity {
                         entify.setSelected(true);
                         // "1" asks the server to bind this address and name.
                         bindOrUnbindDevice(entify, "1");
-                        sendTransact();
                         // The screen closes one second later. The refresh loop is stopped just
                         // before finish.
                         view.postDelayed(new Runnable() {
@@ -399,7 +398,6 @@ public class BleDeviceActivity extends BaseActivity {
                                                 entify.setName(scanResults.get(position).getName());
                                                 entify.setSelected(true);
                                                 bindOrUnbindDevice(entify, "1");
-                                                sendTransact();
                                                 view.postDelayed(new Runnable() {
                                                     @Override
                                                     public void run() {
@@ -702,6 +700,8 @@ public class BleDeviceActivity extends BaseActivity {
                         // A failed reply shows the server message and changes no local state.
                         if (baseResponse.isOk()) {
                             if (flag.equals("1")) {
+                                // 128 goes once the server has the band (119 answered), or it finds none bound.
+                                sendTransact();
                                 if(EcdApplication.mainTabActivity!=null) {
                                     // After a successful bind, mainTabActivity fetches the
                                     // device list again and connects the new band.

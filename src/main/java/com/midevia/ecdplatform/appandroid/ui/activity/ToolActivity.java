@@ -544,7 +544,7 @@ public class ToolActivity extends AppCompatActivity implements View.OnClickListe
                                     if(flag == 0){
                                         hrWarningButton.setText("心率预警(已开启)");
                                     }else {
-                                        hrWarningButton.setText("心率预警(已开启)");
+                                        hrWarningButton.setText("心率预警(已关闭)");
                                     }
                                 }
 

@@ -138,6 +138,7 @@ class WebViewActivity : BaseActivity() {
 
     override fun initData() {
         ll_back.setOnClickListener(this)
+        ll_refresh.setOnClickListener(this)
         disableBack = intent.getBooleanExtra("noCanBack", false)
         isUniversalScheme=intent.getBooleanExtra("isUniversalScheme",false)
         webBean = GsonUtil.getInstance()
@@ -435,6 +436,8 @@ class WebViewActivity : BaseActivity() {
 
     // 刷新当前页面
     private fun reloadPage() {
+            ll_load_failed.visibility = View.GONE
+            web_view.visibility = View.VISIBLE
             web_view.reload()
         }
 

@@ -422,7 +422,7 @@ public class BleUtil extends BleBaseUtil {
     }
 
     @Override
-    public boolean openAndSetDeviceWarning(int upper, int lower) {
+    public boolean openAndSetDeviceWarning(int lower, int upper) {
         try {
             // closeOrOpenWarning takes the lower bound before the upper one. Command byte 0 is
             // used here and 1 in closeDeviceWarning.

@@ -224,7 +224,8 @@ public class BleDayDateDealUtils {
         for (int i = 0; i < 24; i++) {
             BleHRVDetailModel bleHRVDetailModel = new BleHRVDetailModel();
             bleHRVDetailModel.setTime(i + ":00");
-            bleHRVDetailModel.setHrv(value[i]);
+            // HRV is an unsigned byte (0-255), as the other values here are read.
+            bleHRVDetailModel.setHrv(value[i] & 0xFF);
             data.add(bleHRVDetailModel);
         }
         bleHRVModel.setDate(dateString);

@@ -184,8 +184,8 @@ public class DateUtil {
             } else {
                 int yearIndex = dateTimeStr.indexOf("-") + 1;
                 int hhmmIndex = dateTimeStr.indexOf(" ");
-                sourceTime = dateTimeStr.substring(yearIndex,dateTimeStr.length())
-                        .substring(0,hhmmIndex);
+                // "MM-dd HH:mm": from after the year to the minutes after the space.
+                sourceTime = dateTimeStr.substring(yearIndex, hhmmIndex + 6);
             }
         }
         return sourceTime;

@@ -23,6 +23,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 import com.midevia.ecdplatform.appandroid.R;
 import com.midevia.ecdplatform.appandroid.base.BaseActivity;
+import com.midevia.ecdplatform.appandroid.bean.WebBean;
 import com.midevia.ecdplatform.appandroid.config.AppSettings;
 import com.midevia.ecdplatform.appandroid.ui.activity.WebViewActivity;
 import com.midevia.ecdplatform.common.bean.LoginEvent;
@@ -30,6 +31,7 @@ import com.midevia.ecdplatform.common.bean.qq.TokenInfo;
 import com.midevia.ecdplatform.common.bean.qq.UserProfile;
 import com.midevia.ecdplatform.common.callback.JsonCallback;
 import com.midevia.ecdplatform.appandroid.util.ActivityUtil;
+import com.midevia.ecdplatform.appandroid.util.GsonUtil;
 import com.midevia.ecdplatform.appandroid.util.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -94,8 +96,10 @@ public class LoginPreActivity extends BaseActivity {
      * 进入使用协议页面
      */
     private void openWebView(String url) {
+        WebBean bean = new WebBean();
+        bean.setURL(url);
         Bundle extras = new Bundle();
-        extras.putString("url", url);
+        extras.putString("webBean", GsonUtil.getInstance().toJson(bean));
         ActivityUtil.startActivityNoFinishWithBundle(LoginPreActivity.this, WebViewActivity.class, extras);
     }
 
@@ -125,13 +129,13 @@ public class LoginPreActivity extends BaseActivity {
         user_protocal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openWebView("");
+                openWebView("https://h5page.example/#/userAgreement");
             }
         });
         private_protocal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openWebView("");
+                openWebView("https://h5page.example/#/privacyPolicy");
             }
         });
         //用户协议

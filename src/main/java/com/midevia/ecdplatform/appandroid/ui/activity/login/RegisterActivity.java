@@ -167,7 +167,7 @@ public class RegisterActivity extends BaseActivity {
         paramsMap.put("telephone", mobile);
         paramsMap.put("msgType", 1);
         String jsonStringParams = new JSONObject(paramsMap).toJSONString();
-        Subscription subscription = CommonApiImpl.PostRequest_Asy("102", jsonStringParams, buildSendCodeSubscriber());
+        Subscription subscription = CommonApiImpl.PostRequest_Asy("101", jsonStringParams, buildSendCodeSubscriber());
         if (subscription == null) {
             dismissHud();
         } else {

@@ -386,6 +386,10 @@ public class SprotRunActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void setupMap() {
+        // Reports privacy consent, which the AMap location SDK requires before a location client
+        // can be created: setMyLocationEnabled below calls activate, which creates it.
+        AMapLocationClient.updatePrivacyShow(this, true, true);
+        AMapLocationClient.updatePrivacyAgree(this, true);
         aMap.moveCamera(CameraUpdateFactory.zoomTo(18.0f));
         aMap.setLocationSource(this);
         aMap.setMyLocationEnabled(true);
@@ -406,10 +410,6 @@ public class SprotRunActivity extends BaseActivity implements View.OnClickListen
         uiSettings.setScaleControlsEnabled(false);
         uiSettings.setMyLocationButtonEnabled(false);
         uiSettings.setLogoBottomMargin(-150);
-        // Reports privacy consent, which the AMap location SDK requires before a location client
-        // can be created.
-        AMapLocationClient.updatePrivacyShow(this, true, true);
-        AMapLocationClient.updatePrivacyAgree(this, true);
     }
 
     /**
@@ -459,10 +459,9 @@ public class SprotRunActivity extends BaseActivity implements View.OnClickListen
         if (this.locationListener != null && aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             LatLng latLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
             if (isStarted) {
-                // A kilometre mark is taken only when totalDistance equals completedKm * 1000
-                // metres, e.g. 1000.0 for the first. The check runs before this fix's segment is
-                // added.
-                if (totalDistance == (completedKm * 1000)) {
+                // A kilometre mark is taken once totalDistance reaches completedKm * 1000 metres,
+                // e.g. 1000.0 for the first. The check runs before this fix's segment is added.
+                if (totalDistance >= (completedKm * 1000)) {
                     if (completedKm == 1 || completedKm > 1) {
                         currentTime = DateTimeUtils.getCurrentDate("HHmmss");
                         // Seconds from startTime to now as given by getOffectSeconds, stored as
@@ -859,9 +858,10 @@ public class SprotRunActivity extends BaseActivity implements View.OnClickListen
                     hours = 0;
                     minutes = 0;
                     seconds = 0;
-                    // The last pace entry is the metres beyond completedKm * 1000, divided by the
-                    // seconds from the last kilometre mark to stopTime.
-                    double endKmDistance = totalDistance - ((completedKm) * 1000);
+                    // The last pace entry is the metres beyond the completed kilometres
+                    // (completedKm - 1), divided by the seconds from the last kilometre mark to
+                    // stopTime.
+                    double endKmDistance = totalDistance - ((completedKm - 1) * 1000);
                     long offectSeconds;
                     // The divisor falls back to 1 when no kilometre mark was taken (currentTime is
                     // null), when stopTime is missing, or when the difference is 0. The division

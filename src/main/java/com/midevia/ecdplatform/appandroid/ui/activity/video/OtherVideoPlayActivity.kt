@@ -600,8 +600,8 @@ class OtherVideoPlayActivity : BaseActivity() {
     }
 
     private fun checkVoiceHints() {
-        // 99999 is the marker set on every content switch. Nothing in this class lowers hintCount
-        // except setHintCount, so hints stay off until it is called.
+        // 99999 is the marker set on every content switch. The start or next cue's completion
+        // lowers it to 0, so no hint overlaps that cue.
         if (hintCount >= 99999) {
             return
         }
@@ -874,6 +874,9 @@ class OtherVideoPlayActivity : BaseActivity() {
                     }
                     else -> {
                         dialog.dismiss()
+                        // The start cue has already played in onInitComplete, so the first play
+                        // goes straight to the progress ticks.
+                        firstPlay = false
                         Glide.with(applicationContext).load(sportContentBean.sportContentStaticUrl).into(thumb)
                         video_view.setUrl(proxy.getProxyUrl(sportContentBean.sportContentUrl))
                         video_view.start()
@@ -1378,16 +1381,16 @@ class OtherVideoPlayActivity : BaseActivity() {
                         return
                     }
                     // Every content switch sets firstPlay again, so the start or next announcement
-                    // plays once per content. Progress ticks start only when that announcement
-                    // completes.
+                    // plays once per content. Progress ticks and hints start only when that
+                    // announcement completes.
                     if (firstPlay && sportIndex == 0 && repeatCount == 0) {
                         firstPlay = false
                         PlayPayMusicUtil.getInstance().play(this@OtherVideoPlayActivity, R.raw.firstactiongo,
-                                MediaPlayer.OnCompletionListener { startProgressTimer() })
+                                MediaPlayer.OnCompletionListener { hintCount = 0; startProgressTimer() })
                     } else if (firstPlay && sportIndex > 0 && repeatCount == 0) {
                         firstPlay = false
                         PlayPayMusicUtil.getInstance().play(this@OtherVideoPlayActivity, R.raw.nextactiongo,
-                                MediaPlayer.OnCompletionListener { startProgressTimer() })
+                                MediaPlayer.OnCompletionListener { hintCount = 0; startProgressTimer() })
                     } else {
                         startProgressTimer()
                     }

@@ -48,10 +48,10 @@ class VideoExitSelectAdapter<T : Any> : ItemRecyclerAdapter {
             // row's styling. Since selectedIndex starts at 0, the first row is highlighted until
             // changed.
             if (selectedIndex == position) {
-                viewHolder.itemView.findViewById<MyButton?>(R.id.mbt)!!.setTextColor(ContextCompat.getColor(viewHolder.itemView.context, R.color.limegreen))
+                viewHolder.itemView.findViewById<MyButton?>(R.id.mbt)!!.setTextColor(R.color.limegreen)
                 viewHolder.itemView.findViewById<MyButton?>(R.id.mbt)!!.setStrokeColorAndBgColor(Color.parseColor("#76C86B"), 11)
             } else {
-                viewHolder.itemView.findViewById<MyButton?>(R.id.mbt)!!.setTextColor(ContextCompat.getColor(viewHolder.itemView.context, R.color.color_999999))
+                viewHolder.itemView.findViewById<MyButton?>(R.id.mbt)!!.setTextColor(R.color.color_999999)
                 viewHolder.itemView.findViewById<MyButton?>(R.id.mbt)!!.setStrokeColorAndBgColor(Color.parseColor("#EEEEEE"), 11)
             }
         }

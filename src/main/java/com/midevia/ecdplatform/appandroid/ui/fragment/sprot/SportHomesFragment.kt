@@ -870,7 +870,7 @@ class SportHomesFragment : BaseFragment() {
     private fun loadTeSeClasses() {
         val arr = arrayOf("20601", "20602", "20603", "20604")
         RetrofitClientUtils.createService(ExerciseApiService::class.java)
-            .getTeSeClass(arr[Random().nextInt(3)])
+            .getTeSeClass(arr[Random().nextInt(arr.size)])
             .compose(RxJavaUtil.applySchedulers())
             .subscribe(object : BaseSubscriber<Any?>(context) {
                 override fun onNext(response: Any?) {

@@ -40,6 +40,11 @@ public class SelectUserTest {
 
     private static SelectUserActivity search(String text) {
         SelectUserActivity activity = Robolectric.buildActivity(SelectUserActivity.class).setup().get();
+        try {
+            Thread.sleep(600); // a tap within 500 ms of an earlier one is taken as a double click and ignored
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         ((EditText) activity.findViewById(R.id.et_select_user)).setText(text);
         activity.findViewById(R.id.tv_select_user).performClick();
         return activity;
@@ -48,21 +53,22 @@ public class SelectUserTest {
     @Test
     public void searchFindsAUserAndOpensAChat() throws Exception {
         StandInServer.login("13712340001");
-        StandInServer.login("13800005555");
-        RecyclerView list = search("12340").findViewById(R.id.rcv_select_user);
+        StandInServer.login("13712349999");
+        RecyclerView list = search("3712340001").findViewById(R.id.rcv_select_user);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 720, 1280);
         TextView name = list.getChildAt(0).findViewById(R.id.tv_item_name);
         assertEquals("13712340001", name.getText().toString());
         ShadowLog.clear();
+        Thread.sleep(600);
         list.getChildAt(0).findViewById(R.id.ll_item).performClick();
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("TUIC2CChatActivity") && l.msg.contains("chatType=1")));
     }
 
     @Test
     public void tooShortSearchSaysSo() throws Exception {
-        StandInServer.login("13800006666");
+        StandInServer.login("13712348888");
         search("1");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("错误码：10000"));

@@ -1,0 +1,110 @@
+package com.midevia.ecdplatform.appandroid.ui.fragment.sprot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.midevia.ecdplatform.appandroid.R;
+import com.midevia.ecdplatform.appandroid.StandInServer;
+import com.midevia.ecdplatform.appandroid.bean.LoginInfoBean;
+import com.midevia.ecdplatform.appandroid.httpservice.UserApiService;
+import com.midevia.ecdplatform.appandroid.httpservice.net.BaseResponse;
+import com.midevia.ecdplatform.appandroid.httpservice.net.RetrofitClientUtils;
+import com.midevia.ecdplatform.appandroid.ui.activity.MainTabActivity;
+import com.midevia.ecdplatform.appandroid.ui.activity.sprot.BallActivity;
+import com.midevia.ecdplatform.appandroid.util.UserInfoUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The health tab's two pages, opened from the main screen as MainTabActivity.showSportPage does,
+ * against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SportTabTest {
+    private static final AtomicInteger phones = new AtomicInteger(2000);
+
+    /** Logs a new user in through the SMS code the stand-in logs, and sets the health goal 10201. */
+    public static void loginWithGoal() throws Exception {
+        StandInServer.ensure();
+        String phone = "1391100" + phones.incrementAndGet();
+        UserApiService user = RetrofitClientUtils.createService(UserApiService.class);
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try {
+            user.sendSms(phone).toBlocking().single();
+        } finally {
+            System.setOut(out);
+        }
+        Matcher code = Pattern.compile("SMS code for " + phone + ": (\\d{6})").matcher(log.toString());
+        assertTrue(code.find());
+        BaseResponse<LoginInfoBean, Object> login = user.phoneLoginOrRegister(phone, code.group(1)).toBlocking().single();
+        UserInfoUtil.setToken(login.getData().getToken());
+        assertTrue(user.uploadHealthGoalIds("10201").toBlocking().single().isOk());
+    }
+
+    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 8000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        loginWithGoal();
+    }
+
+    @Test
+    public void sportPageShowsTodaysCardsAndACardOpensItsScreen() throws Exception {
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        main.showSportPageOnUiThread(0);
+        RecyclerView cards = main.findViewById(R.id.rcv_top);
+        waitFor("today's cards", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        cards.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        cards.layout(0, 0, 2000, 400);
+        View first = cards.getChildAt(0);
+        assertEquals("健步走", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+
+        first.findViewById(R.id.tv_begin).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(BallActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("健步走", started.getStringExtra("pageName"));
+    }
+
+    @Test
+    public void nutritionPageShowsTheGoalsPlan() throws Exception {
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        main.showSportPageOnUiThread(1);
+        // without a dated plan (extendData 1010) the page shows the plan of the user's goal (306)
+        RecyclerView meals = main.findViewById(R.id.rcv_nutrition_scheme_nomal_tab);
+        TextView plate = main.findViewById(R.id.tv_nutrition_scheme_nomal_food_center);
+        waitFor("the plan's meals", () -> meals.getAdapter() != null && meals.getAdapter().getItemCount() == 4);
+        waitFor("the plate", () -> plate.getText().length() > 0);
+        String text = plate.getText().toString();
+        assertTrue(text, text.startsWith("Oat porridge") || text.startsWith("Rice") || text.startsWith("Whole-wheat bread") || text.equals("Apple"));
+    }
+}
