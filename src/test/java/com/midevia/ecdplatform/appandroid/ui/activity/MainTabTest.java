@@ -24,10 +24,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.CommonTabLayout;
 import com.midevia.ecdplatform.R;
 import com.midevia.ecdplatform.appandroid.StandInServer;
-import com.midevia.ecdplatform.appandroid.bean.LoginInfoBean;
-import com.midevia.ecdplatform.appandroid.httpservice.UserApiService;
-import com.midevia.ecdplatform.appandroid.httpservice.net.BaseResponse;
-import com.midevia.ecdplatform.appandroid.httpservice.net.RetrofitClientUtils;
 import com.midevia.ecdplatform.appandroid.ui.activity.login.SmsLoginActivity;
 import com.midevia.ecdplatform.appandroid.ui.fragment.home.DietTypeHolder;
 import com.midevia.ecdplatform.appandroid.ui.fragment.message.MessageFragment;
@@ -51,12 +47,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * MainTabActivity, started with the intent InitAdvActivity builds: the tab shell, the login gate,
@@ -117,22 +109,8 @@ public class MainTabTest {
         return null;
     }
 
-    /** Logs in the way the SMS screen does: code asked for, read from the server's log, sent back. */
     private static void login() {
-        String phone = "1370000" + phones.incrementAndGet();
-        UserApiService api = RetrofitClientUtils.createService(UserApiService.class);
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true));
-        try {
-            assertTrue(api.sendSms(phone).toBlocking().single().isOk());
-        } finally {
-            System.setOut(out);
-        }
-        Matcher code = Pattern.compile("SMS code for " + phone + ": (\\d{6})").matcher(log.toString());
-        assertTrue(log.toString(), code.find());
-        BaseResponse<LoginInfoBean, Object> login = api.phoneLoginOrRegister(phone, code.group(1)).toBlocking().single();
-        UserInfoUtil.setToken(login.getData().getToken());
+        StandInServer.login("1370000" + phones.incrementAndGet());
     }
 
     @Test
