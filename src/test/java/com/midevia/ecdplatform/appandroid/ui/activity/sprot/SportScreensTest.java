@@ -143,12 +143,13 @@ public class SportScreensTest {
     }
 
     @Test
-    public void ballSessionRecordsEndsAndUploadsWithItsDuration() {
+    public void ballSessionRecordsEndsAndUploadsWithItsDuration() throws Exception {
         // as SportHomesFragment.openSportByType builds it, for a session with no minimum length
         Intent intent = new Intent(app, BallActivity.class).putExtra("appBarName", "运动").putExtra("index", 1)
                 .putExtra("pageName", "健步走").putExtra("sprotTime", 0);
         BallActivity ball = Robolectric.buildActivity(BallActivity.class, intent).setup().get();
-        waitFor("user and body info", () -> logged("116") != null);
+        waitFor("user and body info", () -> logged("116") != null && !com.midevia.ecdplatform.appandroid.util.SharedPrefsUtil.getString("User", "").isEmpty());
+        Thread.sleep(600); // a tap within 500 ms of the last one is taken as a double click and ignored
         ball.findViewById(R.id.ball_action).performClick();
         enterBloodPressure();
         waitFor("the record (202)", () -> logged("202") != null);
@@ -178,14 +179,15 @@ public class SportScreensTest {
     }
 
     @Test
-    public void runWithPositionsRecordsDistanceAndMileage() {
+    public void runWithPositionsRecordsDistanceAndMileage() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         // as SportHomesFragment.onPermissionGranted builds it, for a run with no minimum length
         Intent intent = new Intent(app, SprotRunActivity.class).putExtra("equipTypeId", "").putExtra("duration", 0);
         SprotRunActivity run = Robolectric.buildActivity(SprotRunActivity.class, intent).setup().get();
-        waitFor("user and body info", () -> logged("116") != null);
+        waitFor("user and body info", () -> logged("116") != null && !com.midevia.ecdplatform.appandroid.util.SharedPrefsUtil.getString("User", "").isEmpty());
         run.findViewById(R.id.run_volies_open).performClick();
+        Thread.sleep(600); // a tap within 500 ms of the last one is taken as a double click and ignored
         run.findViewById(R.id.ball_action1).performClick();
         enterBloodPressure();
         waitFor("the record (202)", () -> logged("202") != null);
