@@ -1,3 +1,4 @@
+// Part of the backend stand-in (see ApiServer): stands in for the app's server at https://api.example/appservice.
 package stubserver;
 
 import com.google.gson.JsonArray;
