@@ -1,11 +1,13 @@
 package com.midevia.ecdplatform.appandroid;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.midevia.ecdplatform.appandroid.bean.LoginInfoBean;
 import com.midevia.ecdplatform.appandroid.httpservice.UserApiService;
 import com.midevia.ecdplatform.appandroid.httpservice.net.BaseResponse;
 import com.midevia.ecdplatform.appandroid.httpservice.net.RetrofitClientUtils;
+import com.midevia.ecdplatform.appandroid.iwble.util.BlePermissionUtil;
 import com.midevia.ecdplatform.appandroid.util.UserInfoUtil;
 
 import java.io.ByteArrayOutputStream;
@@ -14,6 +16,8 @@ import java.io.PrintStream;
 import java.net.BindException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.ApiServer;
 
@@ -31,6 +35,9 @@ public final class StandInServer {
                 // already started by an earlier sandbox of this JVM
             }
         }
+        // The user allowed location and Bluetooth earlier, so the main screen asks for nothing: its
+        // request goes through AndPermission's bound service, which Robolectric doesn't create.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BlePermissionUtil.permissions());
     }
 
     /**

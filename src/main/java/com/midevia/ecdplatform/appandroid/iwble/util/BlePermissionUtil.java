@@ -24,7 +24,7 @@ import java.util.List;
 public class BlePermissionUtil {
     public static Context context;
 
-    private static String[] permissions() {
+    public static String[] permissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT};

@@ -59,6 +59,7 @@ import com.midevia.ecdplatform.appandroid.ui.fragment.my.MyFragment;
 import com.midevia.ecdplatform.appandroid.ui.fragment.sprot.SportFragment;
 import com.midevia.ecdplatform.appandroid.util.ApkDownLoadUtil;
 import com.midevia.ecdplatform.appandroid.util.AppStatusUtils;
+import com.midevia.ecdplatform.appandroid.util.CacheServerDataToLocalUtil;
 import com.midevia.ecdplatform.appandroid.util.DateTimeUtils;
 import com.tencent.qcloud.tuikit.tuichat.util.LocationUtils;
 import com.midevia.ecdplatform.appandroid.util.RxJavaUtil;
@@ -191,7 +192,10 @@ public class MainTabActivity extends BaseActivity {
     @Override
     protected void initData() {
         // The daily flags are reset only for a logged-in user; the update check always runs.
-        if (!TextUtils.isEmpty(UserInfoUtil.getToken())) resetDailyFlags();
+        if (!TextUtils.isEmpty(UserInfoUtil.getToken())) {
+            resetDailyFlags();
+            CacheServerDataToLocalUtil.reqeustWarningInfo(this, null);
+        }
         checkAppUpdate();
     }
 
@@ -259,6 +263,8 @@ public class MainTabActivity extends BaseActivity {
 
         Thread scUpThread = new Thread(new SyncLoopTask());
         scUpThread.start();
+
+        checkAndRequestPermissions(0, BlePermissionUtil.permissions());
     }
 
     private class SyncLoopTask implements Runnable {

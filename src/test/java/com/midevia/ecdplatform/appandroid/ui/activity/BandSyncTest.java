@@ -4,23 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.app.Application;
-import android.app.Service;
-import android.bluetooth.BluetoothAdapter;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.location.LocationManager;
-import android.os.Looper;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.midevia.ecdplatform.appandroid.StandInServer;
+import com.midevia.ecdplatform.appandroid.BoundBand;
 import com.midevia.ecdplatform.appandroid.bean.BleBpmEntify;
 import com.midevia.ecdplatform.appandroid.bean.BleDayHeartDetailEntity;
 import com.midevia.ecdplatform.appandroid.bean.BleSleepDataEntify;
@@ -44,14 +32,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -68,37 +52,18 @@ import band.SimulatedBand;
 @RunWith(RobolectricTestRunner.class)
 public class BandSyncTest {
     private static final AtomicInteger phones = new AtomicInteger(3000);
-    private Application app;
     private MainTabActivity main;
-    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     @Before
     public void setUp() throws Exception {
-        StandInServer.ensure();
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        login();
-        UserApiService user = RetrofitClientUtils.createService(UserApiService.class);
-        assertTrue(user.bindUnBindDevice(SimulatedBand.text("mac"), SimulatedBand.text("name"), "1").toBlocking().single().isOk());
-
-        main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-        // the foreground service MainTabActivity starts on resume
-        runStartedServices();
-        // The phone's Bluetooth comes on: the app fetches its bound band and connects it.
-        Intent on = new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON);
-        BleBaseUtil.getInstance().mBluetoothStateReceiver.onReceive(app, on);
-        waitFor(() -> BleBaseUtil.getInstance().checkDeviceConnectStatus(), 10);
+        // the app starts with its permissions granted: it fetches the bound band and connects it
+        main = BoundBand.start("1390000" + phones.incrementAndGet());
+        UserInfoUtil.setUserId(RetrofitClientUtils.createService(UserApiService.class).requestUserInfo().toBlocking().single().getData().getUserId());
     }
 
     @After
     public void unbindBand() {
-        BleBaseUtil.getInstance().disConnect();
-        RetrofitClientUtils.createService(UserApiService.class)
-                .bindUnBindDevice(SimulatedBand.text("mac"), SimulatedBand.text("name"), "0").toBlocking().single();
+        BoundBand.unbind();
     }
 
     /**
@@ -110,7 +75,9 @@ public class BandSyncTest {
         CalendarTime today = new CalendarTime();
         String band = SimulatedBand.text("name");
 
-        // the 3-minute sync stored the band's records; the 60-second loop uploads the day's totals (122)
+        // the warning boundary from the server (204) is what the live heart rate is checked against
+        waitFor(() -> main.getWarningBoundary().getStaticMaxHr() > 0, 10);
+        // the sync at connection stored the band's records; the 60-second loop uploads the day's totals (122)
         waitFor(() -> !DataQuery.getDayRecords(main).isEmpty(), 10);
         main.uploadDailyData();
         AtomicReference<String> last = new AtomicReference<>();
@@ -205,26 +172,6 @@ public class BandSyncTest {
         return gson.fromJson(gson.toJson(answer.getData()), JsonObject.class);
     }
 
-    /** Creates the services the app started, as the system would: one instance each, told of each start. */
-    private void runStartedServices() {
-        Intent started;
-        while ((started = shadowOf(app).getNextStartedService()) != null) {
-            try {
-                String name = started.getComponent().getClassName();
-                ServiceController<? extends Service> service = services.get(name);
-                if (service == null) {
-                    @SuppressWarnings("unchecked")
-                    Class<? extends Service> type = (Class<? extends Service>) Class.forName(name);
-                    service = Robolectric.buildService(type, started).create();
-                    services.put(name, service);
-                }
-                service.withIntent(started).startCommand(0, services.size());
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     private void waitFor(BooleanSupplier condition, int seconds) {
         waitFor(condition, seconds, new AtomicReference<>(""));
     }
@@ -233,19 +180,7 @@ public class BandSyncTest {
         long end = System.currentTimeMillis() + seconds * 1000L;
         while (!condition.getAsBoolean()) {
             assertFalse("timed out " + state.get(), System.currentTimeMillis() > end);
-            runStartedServices();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            BoundBand.step();
         }
-    }
-
-    /** Signs in a new user and keeps the user id the band uploads carry. */
-    private static void login() {
-        StandInServer.login("1390000" + phones.incrementAndGet());
-        UserInfoUtil.setUserId(RetrofitClientUtils.createService(UserApiService.class).requestUserInfo().toBlocking().single().getData().getUserId());
     }
 }

@@ -5,16 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.Signature;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,14 +19,12 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.huichenghe.bleControl.Ble.BluetoothLeService;
 import com.melsavia.blemidautumn.bluetooth.SuperBleSDK;
+import com.midevia.ecdplatform.appandroid.BoundBand;
 import com.midevia.ecdplatform.appandroid.R;
 import com.midevia.ecdplatform.appandroid.StandInServer;
-import com.midevia.ecdplatform.appandroid.application.EcdApplication;
 import com.midevia.ecdplatform.appandroid.bean.BleBpmEntify;
 import com.midevia.ecdplatform.appandroid.bean.WebBean;
-import com.midevia.ecdplatform.appandroid.callback.ResultCallback;
 import com.midevia.ecdplatform.appandroid.httpservice.SciencePopularApiService;
 import com.midevia.ecdplatform.appandroid.httpservice.UserApiService;
 import com.midevia.ecdplatform.appandroid.httpservice.net.RetrofitClientUtils;
@@ -48,7 +39,6 @@ import com.midevia.ecdplatform.appandroid.util.ble.BleBaseUtil;
 import com.midevia.ecdplatform.appandroid.weight.dialog.CommonDialog;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXTextObject;
-import com.tencent.qcloud.tuikit.tuichat.util.LocationUtils;
 
 import band.SimulatedBand;
 
@@ -67,7 +57,6 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -220,46 +209,9 @@ public class WebPageTest {
         assertEquals("onKcal(0);", answer(activity));
     }
 
-    /** Logs in, binds the simulated band on the server and has the main screen connect it (as BandTest does). */
+    /** Logs in with the simulated band bound: the main screen connects it at its start. */
     private static MainTabActivity connectBand() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        EcdApplication.mainTabActivity = null;
-        if (BluetoothLeService.getInstance() != null) {
-            BluetoothLeService.getInstance().onDestroy(); // left by an earlier test of this JVM
-        }
-        BleBaseUtil.mBleClient = null;
-        BleBaseUtil.initBleConfig(app);
-        Field location = LocationUtils.class.getDeclaredField("locationUtil");
-        location.setAccessible(true);
-        location.set(null, null);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        login();
-        assertTrue(RetrofitClientUtils.createService(UserApiService.class)
-                .bindUnBindDevice(SimulatedBand.text("mac"), SimulatedBand.text("name"), "1").toBlocking().single().isOk());
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-        AtomicReference<String> connected = new AtomicReference<>();
-        main.fetchDeviceList(true, true, null, new ResultCallback() {
-            public void successCallback(Object obj) { connected.set("connected"); }
-            public void errorCallback(Exception e) { connected.set(e.getMessage()); }
-        });
-        // the app starts and binds the band service (then waits 300 ms): the test creates it as Android would
-        await(() -> {
-            Intent service = shadowOf(app).getNextStartedService();
-            if (service != null && BluetoothLeService.class.getName().equals(service.getComponent().getClassName())
-                    && BluetoothLeService.getInstance() == null) {
-                Robolectric.setupService(BluetoothLeService.class);
-            }
-            return connected.get() != null;
-        });
-        assertEquals("connected", connected.get());
-        return main;
+        return BoundBand.start("1380000" + phones.incrementAndGet());
     }
 
     @Test

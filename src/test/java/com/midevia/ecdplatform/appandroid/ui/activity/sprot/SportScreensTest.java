@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.midevia.ecdplatform.appandroid.BoundBand;
 import com.midevia.ecdplatform.appandroid.R;
 import com.midevia.ecdplatform.appandroid.httpservice.DietaryApiService;
 import com.midevia.ecdplatform.appandroid.httpservice.ExerciseApiService;
@@ -143,7 +144,9 @@ public class SportScreensTest {
     }
 
     @Test
-    public void ballSessionRecordsEndsAndUploadsWithItsDuration() throws Exception {
+    public void ballSessionRecordsEndsAndUploadsWithItsDurationAndShowsTheBandsHeartRate() throws Exception {
+        // the user wears the band: the app was started with it bound, and it is connected
+        BoundBand.start("13912001001", "10201");
         // as SportHomesFragment.openSportByType builds it, for a session with no minimum length
         Intent intent = new Intent(app, BallActivity.class).putExtra("appBarName", "运动").putExtra("index", 1)
                 .putExtra("pageName", "健步走").putExtra("sprotTime", 0);
@@ -158,6 +161,9 @@ public class SportScreensTest {
 
         TextView clock = ball.findViewById(R.id.ball_time);
         waitFor("the clock", () -> clock.getText().toString().compareTo("00:00:01") >= 0);
+        TextView heart = ball.findViewById(R.id.ball_xinlv);
+        waitFor("the band's heart rate", () -> heart.getText().toString().matches("\\d+"));
+        assertTrue(heart.getText().toString(), Integer.parseInt(heart.getText().toString()) > 0);
         try {
             Thread.sleep(1100);
         } catch (InterruptedException e) {
@@ -171,6 +177,7 @@ public class SportScreensTest {
                 && logged("203").contains("dbpBefore=82") && logged("203").endsWith("-> 00000"));
         finishVideo(ball, 3);
         assertTrue(ball.isFinishing());
+        BoundBand.unbind();
         // the stand-in counted the session's duration from the record's start to the upload
         String today = DateTimeUtils.getCurrentDate("yyyyMMdd");
         int duration = RetrofitClientUtils.createService(ExerciseApiService.class).getSportStatistical("9", today)

@@ -8,19 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothManager;
 import android.content.Context;
-import android.location.LocationManager;
-import com.huichenghe.bleControl.Ble.BluetoothLeService;
 import com.melsavia.blemidautumn.bluetooth.SuperBleSDK;
-import com.midevia.ecdplatform.appandroid.application.EcdApplication;
-import com.midevia.ecdplatform.appandroid.callback.ResultCallback;
-import com.midevia.ecdplatform.appandroid.httpservice.UserApiService;
-import com.midevia.ecdplatform.appandroid.ui.activity.MainTabActivity;
 import com.midevia.ecdplatform.appandroid.util.ble.BleBaseUtil;
-import com.tencent.qcloud.tuikit.tuichat.util.LocationUtils;
-import band.SimulatedBand;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -38,6 +28,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.midevia.ecdplatform.appandroid.BoundBand;
 import com.midevia.ecdplatform.appandroid.R;
 import com.midevia.ecdplatform.appandroid.StandInServer;
 import com.midevia.ecdplatform.appandroid.bean.WebBean;
@@ -421,44 +412,8 @@ public class VideoSessionTest {
     @Test
     public void theBandsHeartRateShowsDuringTheSession() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
-                android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT);
-        EcdApplication.mainTabActivity = null;
-        BleBaseUtil.mBleClient = null;
-        // the sessions of earlier tests took the band utility with their own application
-        BleBaseUtil.bleUtil = null;
-        BleBaseUtil.initBleConfig(app);
-        java.lang.reflect.Field location = LocationUtils.class.getDeclaredField("locationUtil");
-        location.setAccessible(true);
-        location.set(null, null);
-        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        StandInServer.login("13900001202");
-        assertTrue(RetrofitClientUtils.createService(UserApiService.class)
-                .bindUnBindDevice(SimulatedBand.text("mac"), SimulatedBand.text("name"), "1").toBlocking().single().isOk());
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-        java.util.concurrent.atomic.AtomicReference<String> connected = new java.util.concurrent.atomic.AtomicReference<>();
-        main.fetchDeviceList(true, true, null, new ResultCallback() {
-            public void successCallback(Object obj) { connected.set("connected"); }
-            public void errorCallback(Exception e) { connected.set(e.getMessage()); }
-        });
+        BoundBand.start("13900001202");
         try {
-            // the app starts and binds the band service: the test creates it as Android would
-            for (int i = 0; i < 250 && connected.get() == null; i++) {
-                Intent service = shadowOf(app).getNextStartedService();
-                if (service != null && BluetoothLeService.class.getName().equals(service.getComponent().getClassName())
-                        && BluetoothLeService.getInstance() == null) {
-                    Robolectric.setupService(BluetoothLeService.class);
-                }
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(20);
-            }
-            assertEquals("connected", connected.get());
-
             SharedPrefsUtil.saveObject("RoutineExerciseSchemeBean",
                     GsonUtil.getInstance().fromJson(ROUTINE, RoutineExerciseSchemeBean.class));
             bridge().openVideoPlay("900784", "20101", 0);
