@@ -2,6 +2,7 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -40,6 +41,15 @@ final class Accounts {
     Accounts(ApiServer s) {
         this.s = s;
         random.nextBytes(imKey);
+        // accounts the backend already holds, with their goals and the profile items its staff set,
+        // such as a dated diet plan (extendData "1010")
+        for (JsonElement e : s.seed.getAsJsonArray("accounts")) {
+            JsonObject a = e.getAsJsonObject();
+            User u = userFor(a.get("telephone").getAsString());
+            u.extendData = a.getAsJsonObject("extendData").deepCopy();
+            u.healthGoalId = u.extendData.getAsJsonArray("102").get(0).getAsInt();
+            u.status = 0;
+        }
     }
 
     void register(Map<String, Handler> h) {

@@ -15,11 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.midevia.ecdplatform.appandroid.R;
 import com.midevia.ecdplatform.appandroid.StandInServer;
 import com.midevia.ecdplatform.appandroid.bean.LoginInfoBean;
+import com.midevia.ecdplatform.appandroid.httpservice.DietaryApiService;
 import com.midevia.ecdplatform.appandroid.httpservice.UserApiService;
 import com.midevia.ecdplatform.appandroid.httpservice.net.BaseResponse;
 import com.midevia.ecdplatform.appandroid.httpservice.net.RetrofitClientUtils;
 import com.midevia.ecdplatform.appandroid.ui.activity.MainTabActivity;
 import com.midevia.ecdplatform.appandroid.ui.activity.sprot.BallActivity;
+import com.midevia.ecdplatform.appandroid.util.DateTimeUtils;
 import com.midevia.ecdplatform.appandroid.util.UserInfoUtil;
 
 import org.junit.Before;
@@ -106,5 +108,30 @@ public class SportTabTest {
         waitFor("the plate", () -> plate.getText().length() > 0);
         String text = plate.getText().toString();
         assertTrue(text, text.startsWith("Oat porridge") || text.startsWith("Rice") || text.startsWith("Whole-wheat bread") || text.equals("Apple"));
+    }
+
+    @Test
+    public void nutritionPageShowsTheDatedPlanAndTheDaysIntake() throws Exception {
+        // an account the backend gave a dated plan (the seed's extendData 1010), with a breakfast recorded today (304)
+        StandInServer.login("13800001010");
+        DietaryApiService dietary = RetrofitClientUtils.createService(DietaryApiService.class);
+        String today = DateTimeUtils.getCurrentDate("yyyyMMdd");
+        assertTrue(dietary.uploadCookBook(today, "30101", "[{\"foodId\":\"1001\",\"amount\":150}]", "0", "").toBlocking().single().isOk());
+        String protein = dietary.getClockIn(today).toBlocking().single().getData().getProtein();
+        String energy = String.valueOf(dietary.getCookContent(today).toBlocking().single().getData().getTotalEnergy());
+
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        main.showSportPageOnUiThread(1);
+        // the day's plan (302) in meal tabs, its energy (313) and the intake bars (305)
+        RecyclerView meals = main.findViewById(R.id.rcv_nutrition_scheme_today_tab);
+        waitFor("the plan's meals", () -> meals.getAdapter() != null && meals.getAdapter().getItemCount() == 4);
+        TextView total = main.findViewById(R.id.tv_nutrition_scheme_today_tjsr);
+        waitFor("the energy", () -> total.getText().toString().equals(energy));
+        RecyclerView intake = main.findViewById(R.id.rcv_nutrition_scheme_today);
+        waitFor("the intake bars", () -> intake.getAdapter() != null && intake.getAdapter().getItemCount() == 4);
+        intake.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        intake.layout(0, 0, 720, 1280);
+        assertEquals(protein, ((TextView) intake.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item)).getText().toString());
+        assertTrue(Float.parseFloat(protein) > 0);
     }
 }
