@@ -186,6 +186,43 @@ public class SportScreensTest {
     }
 
     @Test
+    public void aBallSessionShowsTheGoalsTipsAndWhenEndedBeforeItsLengthSendsWhy() throws Exception {
+        // a session of at least 30 minutes
+        Intent intent = new Intent(app, BallActivity.class).putExtra("appBarName", "运动").putExtra("index", 1)
+                .putExtra("pageName", "健步走").putExtra("sprotTime", 30);
+        BallActivity ball = Robolectric.buildActivity(BallActivity.class, intent).setup().get();
+        waitFor("user and body info", () -> logged("116") != null && !com.midevia.ecdplatform.appandroid.util.SharedPrefsUtil.getString("User", "").isEmpty());
+        // the tips for the user's goal (hypertension)
+        Thread.sleep(600); // a tap within 500 ms of the last one is taken as a double click and ignored
+        ball.findViewById(R.id.ball_more).performClick();
+        SprotBallActivity tips = Robolectric.buildActivity(SprotBallActivity.class, shadowOf(ball).getNextStartedActivity()).setup().get();
+        assertEquals(app.getString(R.string.text_more_gxy), ((TextView) tips.findViewById(R.id.more)).getText().toString());
+        tips.findViewById(R.id.ball_black).performClick();
+        assertTrue(tips.isFinishing());
+
+        // started, then ended at once
+        Thread.sleep(600);
+        ball.findViewById(R.id.ball_action).performClick();
+        enterBloodPressure();
+        waitFor("the record (202)", () -> logged("202") != null);
+        String recordId = finishVideo(ball, 1).getStringExtra("sportRecordId");
+        ball.findViewById(R.id.paobu_jieshus).performLongClick();
+
+        // the exit popup: "太难" (too hard) is sent as 24201 (206), and nothing is uploaded as done
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        RecyclerView reasons = popup.findViewById(R.id.video_exit_reiclerView);
+        reasons.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        reasons.layout(0, 0, 720, 600);
+        reasons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mbt).performClick();
+        popup.findViewById(R.id.video_submit).performClick();
+        waitFor("the reason (206)", () -> logged("206") != null);
+        assertTrue(logged("206"), logged("206").contains("sportRecordId=" + recordId) && logged("206").contains("abandonReasonId=24201")
+                && logged("206").endsWith("-> 00000"));
+        assertTrue(ball.isFinishing());
+        assertEquals(null, logged("203"));
+    }
+
+    @Test
     public void runWithPositionsRecordsDistanceAndMileage() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);

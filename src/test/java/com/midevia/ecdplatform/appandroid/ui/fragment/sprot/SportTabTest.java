@@ -16,11 +16,13 @@ import com.midevia.ecdplatform.appandroid.R;
 import com.midevia.ecdplatform.appandroid.StandInServer;
 import com.midevia.ecdplatform.appandroid.bean.LoginInfoBean;
 import com.midevia.ecdplatform.appandroid.httpservice.DietaryApiService;
+import com.midevia.ecdplatform.appandroid.httpservice.SciencePopularApiService;
 import com.midevia.ecdplatform.appandroid.httpservice.UserApiService;
 import com.midevia.ecdplatform.appandroid.httpservice.net.BaseResponse;
 import com.midevia.ecdplatform.appandroid.httpservice.net.RetrofitClientUtils;
 import com.midevia.ecdplatform.appandroid.ui.activity.MainTabActivity;
 import com.midevia.ecdplatform.appandroid.ui.activity.sprot.BallActivity;
+import com.midevia.ecdplatform.appandroid.ui.activity.sprot.SprotMoveActivity;
 import com.midevia.ecdplatform.appandroid.util.DateTimeUtils;
 import com.midevia.ecdplatform.appandroid.util.UserInfoUtil;
 
@@ -133,5 +135,41 @@ public class SportTabTest {
         intake.layout(0, 0, 720, 1280);
         assertEquals(protein, ((TextView) intake.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item)).getText().toString());
         assertTrue(Float.parseFloat(protein) > 0);
+    }
+
+    /** The read count the stand-in's course list (420) gives the first course, 7001. */
+    private static int reads() {
+        return Integer.parseInt(RetrofitClientUtils.createService(SciencePopularApiService.class).getVdioLists("1", "10", "1")
+                .toBlocking().single().getData().getTopicContentInfoList().get(0).getReadCount());
+    }
+
+    @Test
+    public void aCourseVideoOpensFromTheListAndItsLikeReachesTheServer() throws Exception {
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        main.showSportPageOnUiThread(0);
+        RecyclerView courses = main.findViewById(R.id.rcv_bottom);
+        waitFor("the course list", () -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 3);
+        int read = reads();
+        courses.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        courses.layout(0, 0, 720, 2000);
+        Thread.sleep(600); // a tap within 500 ms of the last one is taken as a double click and ignored
+        courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_image).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(SprotMoveActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("7001", started.getStringExtra("topId"));
+        waitFor("the read (418)", () -> reads() == read + 1);
+
+        // the video's screen: its like status (415) and count (419); a tap likes it (414), the next takes it back
+        SprotMoveActivity video = Robolectric.buildActivity(SprotMoveActivity.class, started).setup().get();
+        TextView likes = video.findViewById(R.id.tv_give_likes);
+        SciencePopularApiService content = RetrofitClientUtils.createService(SciencePopularApiService.class);
+        waitFor("the like", () -> {
+            video.findViewById(R.id.ll_give_likes).performClick(); // taps before the status has loaded do nothing
+            return likes.getText().toString().equals("1");
+        });
+        waitFor("the like on the server", () -> content.getPostStatistical("7001").toBlocking().single().getData().getPraiseCount().equals("1"));
+        video.findViewById(R.id.ll_give_likes).performClick();
+        assertEquals("", likes.getText().toString());
+        waitFor("the like taken back", () -> content.getPostStatistical("7001").toBlocking().single().getData().getPraiseCount().equals("0"));
     }
 }
