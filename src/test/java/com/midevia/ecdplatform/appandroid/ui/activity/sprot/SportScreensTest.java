@@ -314,7 +314,7 @@ public class SportScreensTest {
     }
 
     @Test
-    public void dietRecordDeletesAFood() throws Exception {
+    public void dietRecordAnalysesTheMealAndDeletesAFood() throws Exception {
         // the H5 food page records two foods for every meal of today (304)
         DietaryApiService dietary = RetrofitClientUtils.createService(DietaryApiService.class);
         String today = DateTimeUtils.getCurrentDate("yyyyMMdd");
@@ -328,6 +328,12 @@ public class SportScreensTest {
         RecordDietActivity diet = Robolectric.buildActivity(RecordDietActivity.class).setup().get();
         RecyclerView entries = diet.findViewById(R.id.rcv_record_diet_content);
         waitFor("the foods", () -> entries.getAdapter() != null && entries.getAdapter().getItemCount() == 2);
+        // the meal's analysis (313): the food groups it holds
+        diet.findViewById(R.id.mbt_record_diet_yyfx).findViewById(R.id.ll_button).performClick();
+        android.app.Dialog analysis = ShadowDialog.getLatestDialog();
+        assertEquals("1、grains\n2、vegetables", ((TextView) analysis.findViewById(R.id.tv_jy_content)).getText().toString());
+        analysis.findViewById(R.id.mbt_confirm).findViewById(R.id.ll_button).performClick();
+        assertTrue(!analysis.isShowing());
         entries.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         entries.layout(0, 0, 720, 1280);
         entries.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_delete).performClick();

@@ -131,10 +131,24 @@ public class SportTabTest {
         waitFor("the energy", () -> total.getText().toString().equals(energy));
         RecyclerView intake = main.findViewById(R.id.rcv_nutrition_scheme_today);
         waitFor("the intake bars", () -> intake.getAdapter() != null && intake.getAdapter().getItemCount() == 4);
+        assertEquals(protein, takenProtein(intake));
+        assertTrue(Float.parseFloat(protein) > 0);
+
+        // the next day: its date, and nothing taken yet
+        String tomorrow = DateTimeUtils.getCurrentDateByOffset("yyyyMMdd", 5, 1);
+        String none = dietary.getClockIn(tomorrow).toBlocking().single().getData().getProtein();
+        Thread.sleep(600); // a tap within 500 ms of the last one is taken as a double click and ignored
+        main.findViewById(R.id.rl_nutrition_scheme_today_next_date).performClick();
+        assertEquals(DateTimeUtils.getCurrentDateAndWeekByOffset("MM月dd", 5, 1),
+                ((TextView) main.findViewById(R.id.tv_nutrition_scheme_today_date)).getText().toString());
+        waitFor("the next day's intake", () -> takenProtein(intake).equals(none));
+    }
+
+    /** The protein bar's taken amount, as laid out. */
+    private static String takenProtein(RecyclerView intake) {
         intake.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         intake.layout(0, 0, 720, 1280);
-        assertEquals(protein, ((TextView) intake.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item)).getText().toString());
-        assertTrue(Float.parseFloat(protein) > 0);
+        return ((TextView) intake.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item)).getText().toString();
     }
 
     /** The read count the stand-in's course list (420) gives the first course, 7001. */
