@@ -108,6 +108,8 @@ final class Accounts {
             String label = c.need("rectusAbdominisLabel");
             if (!label.matches("[A-D]")) throw bad("rectusAbdominisLabel must be A, B, C or D");
             c.user().rectusAbdominisLabel = label;
+            // the sport page reads the test's date and label as extendData.code, yyyyMMdd + label
+            c.user().extendData.addProperty("code", User.today() + label);
             return null;
         });
         h.put("149", c -> Map.of("userSig", userSig(c.user().userId)));
@@ -161,7 +163,7 @@ final class Accounts {
         Sms last = codes.get(phone);
         long now = System.currentTimeMillis();
         if (last != null && now - last.sentAt < RESEND_AFTER) throw bad("a code was sent less than a minute ago");
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000));
         codes.put(phone, new Sms(code, now));
         ApiServer.log("SMS code for " + phone + ": " + code);
         return null;

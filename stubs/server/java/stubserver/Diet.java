@@ -212,6 +212,14 @@ final class Diet {
             row.addProperty("dietType", String.valueOf(meal.get("dietType").getAsInt()));
             row.add("foodList", meal.get("foodList"));
             row.add("constructList", ApiServer.GSON.toJsonTree(groups));
+            // the meal's strengths and gaps: the plan's food groups it has and lacks
+            JsonArray has = new JsonArray(), lacks = new JsonArray();
+            for (JsonElement e : plan.getAsJsonArray("categories")) {
+                if (groups.contains(e.getAsString())) has.add(e);
+                else lacks.add("no " + e.getAsString() + " in this meal");
+            }
+            row.add("confirmList", has);
+            row.add("problemList", lacks);
             suggest.add(row);
         }
         JsonArray confirm = new JsonArray(), problem = new JsonArray();

@@ -49,7 +49,8 @@ final class Health {
             int steps = day.get("steps").getAsInt(), sleep = day.get("sleepMinutes").getAsInt();
             int score = Math.round(40f * Math.min(steps, 6000) / 6000 + 30f * Math.min(sleep, 420) / 420)
                     + Math.max(0, 30 - 10 * day.get("warnings").getAsInt());
-            day.addProperty("healthScore", score);
+            // a string, as the home tab shows the value as it comes
+            day.addProperty("healthScore", String.valueOf(score));
             return day;
         });
         h.put("505", c -> summary(c.user(), c.date("dataDate")));

@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.midevia.ecdplatform.appandroid.util.PhoneUtil;
+import com.midevia.ecdplatform.appandroid.util.SharedPrefsUtil;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +40,8 @@ public class AppRun {
     public void run() throws Exception {
         StandInServer.ensure();
         android.app.Application app = RuntimeEnvironment.getApplication();
+        // -Dapp.secondStart=true: the app as started again, its guide seen, so the run reaches the main screen
+        if (Boolean.getBoolean("app.secondStart")) SharedPrefsUtil.setBoolean("isShowGuide" + PhoneUtil.getAppVersion(app), true);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         StringBuilder path = new StringBuilder();
         Activity screen = null;

@@ -53,7 +53,7 @@ public final class StandInServer {
         } finally {
             System.setOut(out);
         }
-        Matcher code = Pattern.compile("SMS code for " + phone + ": (\\d{6})").matcher(log.toString());
+        Matcher code = Pattern.compile("SMS code for " + phone + ": (\\d{4})").matcher(log.toString());
         assertTrue(log.toString(), code.find());
         BaseResponse<LoginInfoBean, Object> login = api.phoneLoginOrRegister(phone, code.group(1)).toBlocking().single();
         assertTrue(login.isOk());

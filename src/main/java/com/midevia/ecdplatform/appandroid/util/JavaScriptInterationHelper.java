@@ -11,6 +11,7 @@ import android.webkit.ValueCallback;
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.midevia.ecdplatform.appandroid.R;
 import com.midevia.ecdplatform.appandroid.base.BaseActivity;
 import com.midevia.ecdplatform.appandroid.base.BaseWebviewFragment;
 import com.midevia.ecdplatform.appandroid.bean.BleBpmEntify;
@@ -124,7 +125,7 @@ public class JavaScriptInterationHelper {
      */
     @JavascriptInterface
     public void showLoadingHint(String hintText) {
-        ((BaseActivity)context).showHudWithMessage(context,hintText);
+        ((BaseActivity)context).runOnUiThread(() -> ((BaseActivity)context).showHudWithMessage(context,hintText));
     }
 
     /**
@@ -132,7 +133,7 @@ public class JavaScriptInterationHelper {
      */
     @JavascriptInterface
     public void showLoadingHint() {
-        ((BaseActivity)context).showLoading(context);
+        ((BaseActivity)context).runOnUiThread(() -> ((BaseActivity)context).showLoading(context));
     }
 
     /**
@@ -228,7 +229,7 @@ public class JavaScriptInterationHelper {
      */
     @JavascriptInterface
     public void checkAppVersion() {
-        ((BaseActivity)context).showLoading();
+        ((BaseActivity)context).runOnUiThread(() -> ((BaseActivity)context).showLoading());
         Subscription subscription = CommonApiImpl.PostRequest_Asy("100", "", new BaseSubscriber<BaseResponse<Object, Object>>(context) {
             @Override
             public void onError(ExceptionHandle.ResponseThrowable ex) {
@@ -248,7 +249,7 @@ public class JavaScriptInterationHelper {
                         ApkDownLoadUtil apkDownLoadUtil = ApkDownLoadUtil.build(context);
                         switch (updateInfoEntity.getIsNeedUpdate()) {
                             case "0":
-                                ToastUtils.LongToast(context,context.getResources().getString(2131624095));
+                                ToastUtils.LongToast(context,context.getResources().getString(R.string.toast_app_version_newest));
                                 break;
                             case "1":
                                 apkDownLoadUtil.showUpdateDialog(updateInfoEntity.getAppVersionBean().getAppUrl(),updateInfoEntity.getAppVersionBean().getVersionDesc(),"1");

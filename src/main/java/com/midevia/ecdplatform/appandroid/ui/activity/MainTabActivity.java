@@ -1,5 +1,6 @@
 package com.midevia.ecdplatform.appandroid.ui.activity;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.hardware.SensorManager;
 import android.location.Location;
@@ -50,9 +51,12 @@ import com.midevia.ecdplatform.appandroid.iwble.util.CalendarTime;
 import com.midevia.ecdplatform.appandroid.iwble.util.BlePermissionUtil;
 import com.midevia.ecdplatform.appandroid.iwble.sync.VoiceDataSync;
 import com.midevia.ecdplatform.appandroid.iwble.sync.DataSync;
+import com.midevia.ecdplatform.appandroid.iwble.receive.MyAlarmReceiver;
 import com.midevia.ecdplatform.appandroid.service.AlertService;
+import com.midevia.ecdplatform.appandroid.service.DeviceService;
 import com.midevia.ecdplatform.appandroid.ui.activity.home.HealthDataActivity;
 import com.midevia.ecdplatform.appandroid.ui.activity.login.SmsLoginActivity;
+import com.midevia.ecdplatform.appandroid.ui.fragment.HomeFragment;
 import com.midevia.ecdplatform.appandroid.ui.fragment.message.MessageFragment;
 import com.midevia.ecdplatform.appandroid.ui.fragment.home.DietTypeHolder;
 import com.midevia.ecdplatform.appandroid.ui.fragment.my.MyFragment;
@@ -503,6 +507,9 @@ public class MainTabActivity extends BaseActivity {
             synchronized (this) {
                 if (AlertService.getInstance() == null) {
                     BleBaseUtil.startForegroundService(AlertService.class);
+                    // its companion, which binds it, and the 15-minute alarm that starts HeartService
+                    startService(new Intent(this, DeviceService.class));
+                    new MyAlarmReceiver().schedule(this);
                 }
             }
         }
@@ -669,6 +676,7 @@ public class MainTabActivity extends BaseActivity {
 
 
     public void updateHrWarning(int hrWarning) {
+        HomeFragment.showHeartRate(hrWarning);
         if (HealthDataActivity.instanceHolder.getInstance() != null) {
             HealthDataActivity.instanceHolder.getInstance().updateHrWarning(hrWarning);
         }

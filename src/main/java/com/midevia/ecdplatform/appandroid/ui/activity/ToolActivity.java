@@ -432,10 +432,10 @@ public class ToolActivity extends AppCompatActivity implements View.OnClickListe
                         int index = 6;
                         try {
                             // Skips the first 6 and last 2 bytes. Data of 8 bytes or fewer prints
-                            // an empty list. Bytes are appended signed, so readings above 127
-                            // print negative.
+                            // an empty list. Bytes are read unsigned, so readings above 127 print
+                            // as they are.
                             for (; index < data.length - 2; index++) {
-                                buffer.append(data[index]);
+                                buffer.append(data[index] & 0xff);
                                 buffer.append(",");
                             }
                             System.out.println("心率数值Str:" + buffer.toString());

@@ -1430,21 +1430,21 @@ class WebViewActivity : BaseActivity() {
          * @param tips loading文字
          */
         override fun showLoadingHint(tips: String?) {
-            (activity.context as BaseActivity).showHudWithMessage(activity.context, tips);
+            activity.runOnUiThread { (activity.context as BaseActivity).showHudWithMessage(activity.context, tips); }
         }
 
         /**
          * 显示 loading
          */
         override fun showLoadingHint() {
-            (activity.context as BaseActivity).showLoading(activity.context);
+            activity.runOnUiThread { (activity.context as BaseActivity).showLoading(activity.context); }
         }
 
         /**
          * 隐藏 loading
          */
         override fun hiddenLoadingHint() {
-            (activity.context as BaseActivity).dismissHud();
+            activity.runOnUiThread { (activity.context as BaseActivity).dismissHud(); }
         }
 
         /**
@@ -1473,7 +1473,7 @@ class WebViewActivity : BaseActivity() {
          * @param isShowTitle 是否显示标题栏信息
          */
         override fun showOrhideTopTitleBar(isShowTitle: Boolean) {
-            activity.findViewById<RelativeLayout>(R.id.rl_title)!!.setVisibility(if (isShowTitle) View.VISIBLE else View.GONE)
+            activity.runOnUiThread { activity.findViewById<RelativeLayout>(R.id.rl_title)!!.setVisibility(if (isShowTitle) View.VISIBLE else View.GONE) }
         }
 
         internal class BpmJsonCallback constructor(val callbackId: String, val bridge: WebViewJsBridge) : ResultCallback {

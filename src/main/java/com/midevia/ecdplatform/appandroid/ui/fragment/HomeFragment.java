@@ -32,6 +32,7 @@ import com.midevia.ecdplatform.appandroid.adapter.KePuItemAdapter;
 import com.midevia.ecdplatform.appandroid.base.BaseFragment;
 import com.midevia.ecdplatform.appandroid.bean.ArticleInfoListBean;
 import com.midevia.ecdplatform.appandroid.bean.BleDeviceEntify;
+import com.midevia.ecdplatform.appandroid.bean.DeviceStatusEventBean;
 import com.midevia.ecdplatform.appandroid.bean.UserBodyInfoBean;
 import com.midevia.ecdplatform.appandroid.bledevice.wk.model.BleDayAllDateModel;
 import com.midevia.ecdplatform.appandroid.application.EcdApplication;
@@ -73,6 +74,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Subscription;
 
@@ -172,6 +176,18 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    /**
+     * The band's state that MainTabActivity posts (postDeviceStatus): the connected case (state
+     * 10) reaches showConnectError only this way.
+     */
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(Object object) {
+        if (object instanceof DeviceStatusEventBean && getView() != null) {
+            showConnectError(((DeviceStatusEventBean) object).getMsg());
+        }
     }
 
     @Override

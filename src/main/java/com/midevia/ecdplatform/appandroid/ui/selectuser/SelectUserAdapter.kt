@@ -42,8 +42,8 @@ class SelectUserAdapter(dataList: ArrayList<UserInfo.UserInfoContent>, context: 
             viewHolder.itemView.findViewById<TextView>(R.id.tv_item_name)!!
                 .text = userInfoContent.fullName
         }
-        // Only these healthGoalId codes set the label. Any other value leaves the button with the
-        // text it already had.
+        // Only these healthGoalId codes have a label. Any other value clears it, so a recycled row
+        // keeps no earlier user's label.
         when (userInfoContent.healthGoalId) {
             "10200" -> viewHolder.itemView.findViewById<MyButton>(R.id.mbt_healthGoal)!!
                 .setText("正常保持")
@@ -72,6 +72,7 @@ class SelectUserAdapter(dataList: ArrayList<UserInfo.UserInfoContent>, context: 
             "10213" -> viewHolder.itemView.findViewById<MyButton>(R.id.mbt_healthGoal)!!
                 .setText("产后")
 
+            else -> viewHolder.itemView.findViewById<MyButton>(R.id.mbt_healthGoal)!!.setText("")
         }
 
         // The sport and diet badges appear only when their manual-scheme flag is true. GONE

@@ -3,6 +3,7 @@ package com.midevia.ecdplatform.appandroid.iwble.receive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -10,12 +11,18 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.os.Looper;
 
+import com.midevia.ecdplatform.appandroid.StandInServer;
 import com.midevia.ecdplatform.appandroid.iwble.date.DataQuery;
 import com.midevia.ecdplatform.appandroid.iwble.service.HeartService;
 import com.midevia.ecdplatform.appandroid.iwble.util.PreferenceUtils;
+import com.midevia.ecdplatform.appandroid.receiver.MyReceiver;
+import com.midevia.ecdplatform.appandroid.service.AlertService;
+import com.midevia.ecdplatform.appandroid.service.DeviceService;
+import com.midevia.ecdplatform.appandroid.ui.activity.MainTabActivity;
 import com.melsavia.blemidautumn.bean.WristBand;
 import com.melsavia.blemidautumn.bluetooth.SuperBleSDK;
 
@@ -28,28 +35,41 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import band.SimulatedBand;
 
 /**
- * The background band sync: the 15-minute alarm that starts HeartService, and the sync it runs
- * with the SDK's callbacks relayed by EcdApplication as broadcasts and BleLog rows.
+ * The background band services the main screen starts: the 15-minute alarm that starts
+ * HeartService, and the sync it runs with the SDK's callbacks relayed by EcdApplication as
+ * broadcasts and BleLog rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BandServicesTest {
 
     @Test
-    public void alarmEveryQuarterHourStartsHeartServiceWhichSyncsTheSavedBand() {
+    public void mainScreenStartsTheBandServicesAndItsAlarmStartsHeartServiceWhichSyncsTheSavedBand() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // after a reboot the boot receiver sets the alarm again
-        new MyBootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        StandInServer.ensure();
+        // the main screen starts AlertService with its companion DeviceService, and sets the
+        // 15-minute alarm, which the boot receiver (now enabled) sets again after a reboot
+        Robolectric.buildActivity(MainTabActivity.class).setup();
+        List<String> services = new ArrayList<>();
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            services.add(started.getComponent().getClassName());
+        }
+        assertTrue(services.toString(), services.contains(AlertService.class.getName()) && services.contains(DeviceService.class.getName()));
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertNotNull(alarm);
         assertEquals(15 * 60 * 1000L, alarm.getIntervalMs());
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                 app.getPackageManager().getComponentEnabledSetting(new ComponentName(app, MyBootReceiver.class)));
+        // received SMS reach MyReceiver
+        List<ResolveInfo> sms = app.getPackageManager().queryBroadcastReceivers(new Intent("android.provider.Telephony.SMS_RECEIVED"), 0);
+        assertEquals(MyReceiver.class.getName(), sms.get(0).activityInfo.name);
 
         // the saved band, as the band screen leaves it
         String name = SimulatedBand.text("name");

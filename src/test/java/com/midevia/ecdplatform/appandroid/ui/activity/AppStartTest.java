@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.midevia.ecdplatform.appandroid.R;
 import com.midevia.ecdplatform.appandroid.StandInServer;
+import com.midevia.ecdplatform.appandroid.ui.fragment.HomeFragment;
 import com.midevia.ecdplatform.appandroid.ui.fragment.welcome.SideViewPager;
 import com.midevia.ecdplatform.appandroid.util.SharedPrefsUtil;
 
@@ -110,6 +111,9 @@ public class AppStartTest {
         assertTrue(SharedPrefsUtil.getBoolean("isShowGuide1.0.0", false));
         MainTabActivity main = open(MainTabActivity.class);
         assertNotNull(main.findViewById(com.midevia.ecdplatform.R.id.tabLayout));
+        // 首页 is HomeFragment's page
+        assertTrue(main.goToPermissionSettings() instanceof HomeFragment);
+        assertTrue(main.findViewById(com.midevia.ecdplatform.R.id.fragment_home_textView_healthScore).isShown());
     }
 
     @Test

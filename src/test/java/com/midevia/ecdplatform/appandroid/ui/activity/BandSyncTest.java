@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.alibaba.fastjson.JSON;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.midevia.ecdplatform.R;
 import com.midevia.ecdplatform.appandroid.BoundBand;
 import com.midevia.ecdplatform.appandroid.bean.BleBpmEntify;
 import com.midevia.ecdplatform.appandroid.bean.BleDayHeartDetailEntity;
-import com.midevia.ecdplatform.appandroid.bean.BleSleepDataEntify;
 import com.midevia.ecdplatform.appandroid.callback.ResultCallback;
 import com.midevia.ecdplatform.appandroid.httpservice.CommonApi;
 import com.midevia.ecdplatform.appandroid.httpservice.UserApiService;
@@ -23,7 +30,6 @@ import com.midevia.ecdplatform.appandroid.iwble.util.CalendarTime;
 import com.midevia.ecdplatform.appandroid.service.AlertService;
 import com.midevia.ecdplatform.appandroid.util.DateTimeUtils;
 import com.midevia.ecdplatform.appandroid.util.PhoneUtil;
-import com.midevia.ecdplatform.appandroid.util.UploadServerDataUtil;
 import com.midevia.ecdplatform.appandroid.util.UserInfoUtil;
 import com.midevia.ecdplatform.appandroid.util.ble.BleBaseUtil;
 import com.midevia.ecdplatform.appandroid.util.ble.BleDataUtil;
@@ -34,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -71,7 +78,7 @@ public class BandSyncTest {
      * app's one process, so the app is started once.
      */
     @Test
-    public void boundBandIsSyncedAndItsDataUploaded() {
+    public void boundBandIsSyncedAndItsDataUploaded() throws Exception {
         CalendarTime today = new CalendarTime();
         String band = SimulatedBand.text("name");
 
@@ -90,52 +97,11 @@ public class BandSyncTest {
                     && Math.abs(day.get("costCal").getAsInt() - record.getCalorie()) < 1;
         }, 10, last);
 
-        // the band's sleep record, uploaded as the home page does (121)
-        AtomicReference<BleSleepDataEntify> sleep = new AtomicReference<>();
-        last.set("no answer");
-        BleBaseUtil.getInstance().getSleepingData(new ResultCallback() {
-            @Override
-            public void successCallback(Object obj) {
-                sleep.set((BleSleepDataEntify) obj);
-            }
-
-            @Override
-            public void errorCallback(Exception e) {
-                last.set("sleep request failed: " + e);
-            }
-        });
-        waitFor(() -> sleep.get() != null, 5, last);
-        // both band protocols give the same 144 ten-minute slots
-        assertEquals(DataQuery.getSleepRecords(band, today.getYear(), today.getMonth(), today.getDay()), sleep.get().getSleepTypes());
-        UploadServerDataUtil.updateDicData("121", JSON.toJSONString(sleep.get()));
-        int asleep = 10 * sleep.get().getSleepTypes().replace("0", "").length();
+        // the home tab's own sync at connection sent the band's sleep (121) and its per-minute
+        // heart rate of today (108)
+        int asleep = 10 * DataQuery.getSleepRecords(band, today.getYear(), today.getMonth(), today.getDay()).replace("0", "").length();
+        assertTrue(asleep > 0);
         waitFor(() -> healthScore().get("sleepMinutes").getAsInt() == asleep, 10);
-
-        // live heart rate during sport: the sport page's callback gets each reading, and the
-        // foreground AlertService sends them in batches (107)
-        assertNotNull(AlertService.getInstance());
-        List<BleBpmEntify> seen = new CopyOnWriteArrayList<>();
-        BleBaseUtil.getInstance().bindSportCallback(new ResultCallback() {
-            @Override
-            public void successCallback(Object obj) {
-                seen.add((BleBpmEntify) obj);
-            }
-
-            @Override
-            public void errorCallback(Exception e) {
-            }
-        });
-        waitFor(() -> seen.size() >= 3, 10);
-        // the first batch is the server's first heart rate of the day
-        waitFor(() -> healthScore().has("avgHr"), 40);
-        JsonObject day = healthScore();
-        int min = seen.stream().mapToInt(e -> Integer.parseInt(e.getV())).min().getAsInt();
-        int max = seen.stream().mapToInt(e -> Integer.parseInt(e.getV())).max().getAsInt();
-        assertTrue(day.toString(), day.get("minHr").getAsInt() >= min && day.get("maxHr").getAsInt() <= max);
-        BleBaseUtil.getInstance().removeSportCallback();
-
-        // the band's per-minute heart rate of today, uploaded as the home page does (108); its
-        // minutes hold every reading so far, the live ones included
         AtomicReference<Map<Integer, String>> hours = new AtomicReference<>();
         BleBaseUtil.getInstance().getDayHrData(new ResultCallback() {
             @Override
@@ -154,13 +120,61 @@ public class BandSyncTest {
         for (Map.Entry<Integer, String> hour : hours.get().entrySet()) {
             minutes.addAll(BleDataUtil.initMapToList(hour.getValue(), DateTimeUtils.getCurrentDate("yyyyMMdd") + String.format("%02d", hour.getKey())));
         }
-        UploadServerDataUtil.updateHr_ls_asy(minutes, UserInfoUtil.getInterfaceUid(), UserInfoUtil.getInterfaceSid(), "_dtls_asy.txt");
         int[] bpm = minutes.stream().filter(m -> !m.getV().equals("--")).mapToInt(m -> Integer.parseInt(m.getV())).toArray();
         assertTrue(bpm.length > 0);
         int low = Arrays.stream(bpm).min().getAsInt();
         int high = Arrays.stream(bpm).max().getAsInt();
         waitFor(() -> healthScore().has("minHr") && healthScore().get("minHr").getAsInt() == low
                 && healthScore().get("maxHr").getAsInt() == high, 10);
+
+        // the home tab shows the band's steps, calories and live heart rate; pulled, the server's
+        // health score (501) after these uploads
+        View home = main.goToPermissionSettings().getView();
+        assertEquals(String.valueOf(SimulatedBand.number("steps")), text(home, R.id.fragment_home_textView_steps));
+        assertEquals(String.valueOf(SimulatedBand.number("calories")), text(home, R.id.fragment_home_textView_calorie));
+        waitFor(() -> text(home, R.id.textView_heartRateText).matches("\\d+"), 10);
+        assertTrue(Integer.parseInt(text(home, R.id.textView_heartRateText)) >= low);
+        pull(home.findViewById(R.id.fragment_home_swipeRefreshLayout));
+        waitFor(() -> text(home, R.id.fragment_home_textView_healthScore).equals(healthScore().get("healthScore").getAsString()), 10);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.fragment_home_shConnected).getVisibility());
+        // the first two articles (401); a tap opens the article's page
+        RecyclerView articles = home.findViewById(R.id.fragment_home_RecyclerView_kepu);
+        waitFor(() -> articles.getAdapter().getItemCount() == 2 && articles.getChildCount() > 0, 10);
+        assertEquals("Walking 6000 steps a day", text(articles.getChildAt(0), R.id.tv_articletitle));
+        articles.getChildAt(0).performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(CustomWebviewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://h5page.example/#/article?id=5001", page.getStringExtra("webUrl"));
+
+        // live heart rate during sport: the sport page's callback gets each reading, and the
+        // foreground AlertService sends them in batches (107)
+        assertNotNull(AlertService.getInstance());
+        List<BleBpmEntify> seen = new CopyOnWriteArrayList<>();
+        BleBaseUtil.getInstance().bindSportCallback(new ResultCallback() {
+            @Override
+            public void successCallback(Object obj) {
+                seen.add((BleBpmEntify) obj);
+            }
+
+            @Override
+            public void errorCallback(Exception e) {
+            }
+        });
+        waitFor(() -> seen.size() >= 3, 10);
+        // a reading leaves the queue once the server took its batch
+        waitFor(() -> seen.get(0).getPushCount() > 0 && !AlertService.pendingEntries.contains(seen.get(0)), 40);
+        BleBaseUtil.getInstance().removeSportCallback();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The user pulls the page down: SwipeRefreshLayout calls its listener. */
+    private static void pull(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     /** The day summary the home page reads (501), as JSON. */

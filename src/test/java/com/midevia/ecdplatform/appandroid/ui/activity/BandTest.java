@@ -159,7 +159,7 @@ public class BandTest {
         } finally {
             System.setOut(out);
         }
-        Matcher code = Pattern.compile("SMS code for " + phone + ": (\\d{6})").matcher(log.toString());
+        Matcher code = Pattern.compile("SMS code for " + phone + ": (\\d{4})").matcher(log.toString());
         assertTrue(log.toString(), code.find());
         BaseResponse<LoginInfoBean, Object> login = api(UserApiService.class).phoneLoginOrRegister(phone, code.group(1)).toBlocking().single();
         UserInfoUtil.setToken(login.getData().getToken());
@@ -361,7 +361,8 @@ public class BandTest {
         int now = SimulatedBand.minuteOfDay(Calendar.getInstance());
         StringBuilder bpm = new StringBuilder();
         for (int minute = 0; minute < 178; minute++) {
-            bpm.append(minute <= now ? SimulatedBand.bpmAt(minute) : -1).append(',');
+            // bytes read unsigned: a minute without a reading (0xFF) prints 255, not -1
+            bpm.append(minute <= now ? SimulatedBand.bpmAt(minute) : 255).append(',');
         }
         assertTrue(printed.toString().startsWith("心率数值Str:" + bpm));
 

@@ -155,7 +155,7 @@ public class MainTabTest {
     }
 
     @Test
-    public void messageTabWithoutATokenOpensLoginAndTheTabStays() {
+    public void messageTabWithoutATokenOpensLoginAndTheTabStays() throws Exception {
         installedVersion(14);
         MainTabActivity activity = start();
         tapTab(activity, 1);
@@ -172,15 +172,33 @@ public class MainTabTest {
         assertEquals(1, activity.getCurrentTab());
         assertEquals(1, page(activity));
 
-        // The login screen logs in: onLoginResult also redraws the home tab, and 消息 now opens.
+        // The login screen logs in: onLoginResult also reloads the home tab (501), and 消息 now opens.
+        TextView score = activity.goToPermissionSettings().getView().findViewById(R.id.fragment_home_textView_healthScore);
+        assertEquals("--", score.getText().toString());
         login();
         shadowOf(activity).receiveResult(login.intent, 2000, null);
         assertEquals(1, activity.getCurrentTab());
-        View home = activity.goToPermissionSettings().getView();
-        assertEquals(View.GONE, home.findViewById(R.id.tv_home_login).getVisibility());
+        waitFor(() -> !"--".equals(score.getText().toString()));
         tapTab(activity, 2);
         assertEquals(2, page(activity));
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void homeTabWithoutABoundBandOffersBindingWhichOpensTheBandScreen() throws Exception {
+        installedVersion(14);
+        login();
+        MainTabActivity activity = start();
+        View home = activity.goToPermissionSettings().getView();
+        TextView action = home.findViewById(R.id.fragment_home_connFailAct);
+        waitFor(() -> "去绑定 >".equals(action.getText().toString()));
+        assertEquals(activity.getString(R.string.page_home_device_no_bind),
+                ((TextView) home.findViewById(R.id.fragment_home_connFailDesc)).getText().toString());
+
+        home.findViewById(R.id.fragment_home_linearLayout_shConnFail).performClick();
+        ShadowActivity.IntentForResult band = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(BleDeviceActivity.class.getName(), band.intent.getComponent().getClassName());
+        assertEquals(200, band.requestCode);
     }
 
     @Test

@@ -2,9 +2,11 @@ package com.midevia.ecdplatform.appandroid.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
@@ -37,6 +39,7 @@ import com.midevia.ecdplatform.appandroid.util.SharedPrefsUtil;
 import com.midevia.ecdplatform.appandroid.util.UserInfoUtil;
 import com.midevia.ecdplatform.appandroid.util.ble.BleBaseUtil;
 import com.midevia.ecdplatform.appandroid.weight.dialog.CommonDialog;
+import com.midevia.ecdplatform.appandroid.weight.dialog.SimpleProgressDialog;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 
@@ -48,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -57,6 +61,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -263,13 +268,41 @@ public class WebPageTest {
         assertEquals("hello", ((WXTextObject) req.message.mediaObject).text);
     }
 
+    /** Calls the bridge as WebView does, on its own thread, then lets the main looper run. */
+    private static void onBridgeThread(Runnable call) throws Exception {
+        AtomicReference<Throwable> failed = new AtomicReference<>();
+        Thread bridgeThread = new Thread(call);
+        bridgeThread.setUncaughtExceptionHandler((t, e) -> failed.set(e));
+        bridgeThread.start();
+        bridgeThread.join();
+        assertNull(failed.get());
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
-    public void titleBarIsHiddenAndShown() {
+    public void titleBarAndLoadingHintFollowTheBridgeThreadsCalls() throws Exception {
         WebViewActivity activity = openPage("Title", "https://h5.app.example/#/title");
-        bridge(activity).showOrhideTopTitleBar(false);
+        onBridgeThread(() -> bridge(activity).showOrhideTopTitleBar(false));
         assertEquals(View.GONE, activity.findViewById(R.id.rl_title).getVisibility());
-        bridge(activity).showOrhideTopTitleBar(true);
+        onBridgeThread(() -> bridge(activity).showOrhideTopTitleBar(true));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_title).getVisibility());
+
+        onBridgeThread(() -> bridge(activity).showLoadingHint("loading"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SimpleProgressDialog && ShadowDialog.getLatestDialog().isShowing());
+        onBridgeThread(() -> bridge(activity).hiddenLoadingHint());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // the older bridge, too
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomWebviewActivity.class)
+                .putExtra("webUrl", "https://h5page.example/#/me");
+        CustomWebviewActivity old = Robolectric.buildActivity(CustomWebviewActivity.class, intent).setup().get();
+        JavaScriptInterationHelper helper = (JavaScriptInterationHelper) shadowOf(old.webFragment.webView).getJavascriptInterface("ecdApp");
+        Dialog before = ShadowDialog.getLatestDialog();
+        onBridgeThread(helper::showLoadingHint);
+        assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        // its version check: the installed version is the newest
+        onBridgeThread(helper::checkAppVersion);
+        await(() -> old.getString(R.string.toast_app_version_newest).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

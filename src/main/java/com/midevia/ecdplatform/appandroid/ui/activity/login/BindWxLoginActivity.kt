@@ -38,6 +38,7 @@ class BindWxLoginActivity : BaseMainActivity() {
         // Rapid repeat taps are dropped before any validation or request.
         if (Utils.isDoubleClick()) return
         when (view!!.id) {
+            R.id.ll_back -> back()
             R.id.tv_send_sms_code -> {
                 if (et_mobile.text.isNullOrEmpty()) {
                     ToastUtils.show(getString(R.string.toast_input_mobile))

@@ -14,13 +14,25 @@ import butterknife.BindView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.midevia.ecdplatform.appandroid.R;
 import com.midevia.ecdplatform.appandroid.base.BaseActivity;
+import com.midevia.ecdplatform.appandroid.bean.ImUigBean;
+import com.midevia.ecdplatform.appandroid.bean.LoginInfoBean;
+import com.midevia.ecdplatform.appandroid.callback.ResultCallback;
+import com.midevia.ecdplatform.appandroid.httpservice.UserApiService;
 import com.midevia.ecdplatform.appandroid.httpservice.impl.CommonApiImpl;
 import com.midevia.ecdplatform.appandroid.httpservice.net.BaseResponse;
 import com.midevia.ecdplatform.appandroid.httpservice.net.BaseSubscriber;
 import com.midevia.ecdplatform.appandroid.httpservice.net.ExceptionHandle;
+import com.midevia.ecdplatform.appandroid.httpservice.net.RetrofitClientUtils;
+import com.midevia.ecdplatform.appandroid.imlogin.ImLoginManager;
+import com.midevia.ecdplatform.appandroid.ui.activity.MainTabActivity;
 import com.midevia.ecdplatform.appandroid.util.ActivityUtil;
+import com.midevia.ecdplatform.appandroid.util.GsonUtil;
+import com.midevia.ecdplatform.appandroid.util.PhoneUtil;
+import com.midevia.ecdplatform.appandroid.util.RxJavaUtil;
+import com.midevia.ecdplatform.appandroid.util.SharedPrefsUtil;
 import com.midevia.ecdplatform.appandroid.util.StringUtils;
 import com.midevia.ecdplatform.appandroid.util.ToastUtils;
+import com.midevia.ecdplatform.appandroid.util.UserInfoUtil;
 
 import rx.Subscription;
 
@@ -81,15 +93,55 @@ public class LoginActivity extends BaseActivity {
                 super.onNext(response);
                 dismissHud();
                 textView_login_btn.setClickable(true);
-                // Only a non-OK response is handled here, by toasting the server message; on
-                // success nothing beyond super.onNext runs.
+                // A non-OK response toasts the server message. An OK one keeps the session as
+                // SmsLoginActivity does, then loads the profile (104) and signs in to chat.
                 if(!response.isOk()) {
                     String errorMsg = response.getMsg();
                     ToastUtils.shortToast(getApplicationContext(), errorMsg);
+                } else {
+                    LoginInfoBean bean = GsonUtil.getInstance().fromJson(GsonUtil.getInstance().toJson(response.getData()), LoginInfoBean.class);
+                    UserInfoUtil.setUserId(bean.getUserId());
+                    UserInfoUtil.setToken(bean.getToken());
+                    UserInfoUtil.setStatus(bean.getStatus());
+                    fetchUserInfo(new ResultCallback() {
+                        @Override
+                        public void successCallback(Object user) {
+                            SharedPrefsUtil.setBoolean("isShowGuide" + PhoneUtil.getAppVersion(LoginActivity.this), true);
+                            loginIm();
+                        }
+
+                        @Override
+                        public void errorCallback(Exception e) {
+                            ToastUtils.shortToast(getApplicationContext(), e.getMessage());
+                        }
+                    });
                 }
             }
 
         };
+    }
+
+    /**
+     * Fetches the chat signature and starts the chat sign-in, then opens the main screen whatever
+     * the answer, as SmsLoginActivity does.
+     */
+    private void loginIm() {
+        RetrofitClientUtils.createService(UserApiService.class).imSig().compose(RxJavaUtil.<BaseResponse<ImUigBean, Object>>applySchedulers()).subscribe(new BaseSubscriber<BaseResponse<ImUigBean, Object>>() {
+            @Override
+            public void onNext(BaseResponse<ImUigBean, Object> response) {
+                super.onNext(response);
+                if (response != null && response.isOk() && response.getData() != null && response.getData().getUserSig() != null) {
+                    UserInfoUtil.setUserSig(response.getData().getUserSig());
+                    ImLoginManager.login(UserInfoUtil.getUserId(), UserInfoUtil.getUserSig(), null);
+                }
+                ActivityUtil.startActivity(LoginActivity.this, MainTabActivity.class);
+            }
+
+            @Override
+            public void onError(ExceptionHandle.ResponseThrowable throwable) {
+                ActivityUtil.startActivity(LoginActivity.this, MainTabActivity.class);
+            }
+        });
     }
 
     @Override

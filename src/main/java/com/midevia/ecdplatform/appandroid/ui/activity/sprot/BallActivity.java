@@ -669,7 +669,7 @@ public class BallActivity extends BaseActivity implements View.OnClickListener {
      * Builds a new popup on each call and keeps the latest one in exitPopup.
      */
     private void showExitPopup() {
-        View exitPopupView = inflater.inflate(R.layout.popup_video_play_exit, null);
+        View exitPopupView = inflater.inflate(R.layout.popup_ball_exit, null);
         RecyclerView reason = exitPopupView.findViewById(R.id.video_exit_reiclerView);
         MyButton submit = exitPopupView.findViewById(R.id.video_submit);
         MyButton cancel = exitPopupView.findViewById(R.id.video_cancle);

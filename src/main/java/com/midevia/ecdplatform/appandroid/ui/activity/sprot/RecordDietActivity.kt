@@ -822,10 +822,11 @@ class RecordDietActivity : BaseActivity() {
 
     /**
      * Each type is copied into the fixed tab slot set up in initData. The slot order here must
-     * match that list. If the server returns two beans of one type, the first one wins. A type
-     * missing from the response keeps its previous bean, which starts as an empty placeholder.
+     * match that list. If the server returns two beans of one type, the first one wins. Each slot
+     * starts again from an empty placeholder, so a type missing from the response shows empty.
      */
     private fun applyTabData(dietBack: ArrayList<CookBookBean.DietListDTO>, isRefresh: Boolean) {
+        for (i in tabList.indices) tabList[i] = CookBookBean.DietListDTO().apply { dietType = tabList[i].dietType }
         for (bean in dietBack) {
             if (bean.dietType == 30101) {
                 tabList[0] = bean

@@ -962,7 +962,7 @@ public class SprotRunActivity extends BaseActivity implements View.OnClickListen
     PopupWindow exitPopup;
 
     private void showExitPopup() {
-        final View popupView = LayoutInflater.from(this).inflate(R.layout.popup_video_play_exit, null);
+        final View popupView = LayoutInflater.from(this).inflate(R.layout.popup_run_exit, null);
 
         RecyclerView recyclerView = popupView.findViewById(R.id.select_recyclerView);
         MyButton tvConfirm = popupView.findViewById(R.id.confirm);

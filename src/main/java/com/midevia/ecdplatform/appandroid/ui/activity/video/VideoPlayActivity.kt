@@ -122,6 +122,16 @@ class VideoPlayActivity : BaseActivity() {
         findViewById<View>(R.id.ll_last_play)!!.setOnClickListener(this)
         findViewById<View>(R.id.ll_pause_play)!!.setOnClickListener(this)
         findViewById<View>(R.id.ll_next_play)!!.setOnClickListener(this)
+        bindHeartRate()
+        setupVideoController()
+        readIntentAndSchemes()
+    }
+
+    /**
+     * Takes the band's single sport callback; called again on resume, since a screen opened from
+     * here (动作详情) takes it too.
+     */
+    private fun bindHeartRate() {
         try {
             val bleBaseUtile: BleBaseUtil = BleBaseUtil.getInstance()
             // If binding throws, the error is only logged and training continues without heart
@@ -147,8 +157,6 @@ class VideoPlayActivity : BaseActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        setupVideoController()
-        readIntentAndSchemes()
     }
 
     private fun setupVideoController() {
@@ -527,6 +535,7 @@ class VideoPlayActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        bindHeartRate()
         // While the pause dialog or exit popup is up, the video stays paused until the user
         // chooses there.
         if (alertDialog != null && alertDialog!!.isShowing()) {
@@ -662,14 +671,15 @@ class VideoPlayActivity : BaseActivity() {
                                 // Here the titles are in movement-first form ("第N个动作 第M组"). Both
                                 // titles need at least 7 characters. With a one-digit N, the first
                                 // 7 characters cover the movement number but not the group.
-                                // Example: "第1个动作 第1组" to "第1个动作 第2组" compares equal and gets rest
-                                // type 1.
+                                // Example: "第1个动作 第1组" to "第1个动作 第2组" compares equal: the same
+                                // movement's next group gets the group rest (type 2), a new
+                                // movement the movement rest.
                                 if (routineExerciseBean.localTitle.substring(0, 7) ==
                                     nextRoutineExerciseBean.localTitle.substring(0, 7)
                                 ) {
-                                    loadRestTime(1)
-                                } else {
                                     loadRestTime(2)
+                                } else {
+                                    loadRestTime(1)
                                 }
                             }
                         } else {

@@ -1,20 +1,13 @@
 package com.midevia.ecdplatform.appandroid.ui.fragment.home
 
-import android.content.Intent
-import android.view.View
-import android.widget.TextView
-import com.midevia.ecdplatform.R
-import com.midevia.ecdplatform.appandroid.base.BaseFragment
-import com.midevia.ecdplatform.appandroid.callback.ResultCallback
-import com.midevia.ecdplatform.appandroid.ui.activity.login.SmsLoginActivity
+import com.midevia.ecdplatform.appandroid.ui.fragment.HomeFragment
 import com.midevia.ecdplatform.appandroid.util.DateTimeUtils
-import com.midevia.ecdplatform.appandroid.util.UserInfoUtil
 
 /**
- * Home tab (首页) of MainTabActivity. It greets the signed-in user and holds the diet type of the
- * meal now due, which the H5 pages read through the bridge's getDietType.
+ * Home tab (首页) of MainTabActivity: HomeFragment's page. It also holds the diet type of the meal
+ * now due, which the H5 pages read through the bridge's getDietType.
  */
-class DietTypeHolder : BaseFragment() {
+class DietTypeHolder : HomeFragment() {
 
     companion object {
         private var current: DietTypeHolder? = null
@@ -26,24 +19,6 @@ class DietTypeHolder : BaseFragment() {
 
     init {
         current = this
-    }
-
-    override fun getLayoutId(): Int = R.layout.fragment_diet_type_holder
-
-    override fun initViews(rootView: View) {}
-
-    override fun initListeners() {
-        requireView().findViewById<TextView>(R.id.tv_home_login)!!.setOnClickListener {
-            // Started from the activity, so its request 2000 ends in MainTabActivity.onLoginResult,
-            // which calls refreshLoginState.
-            val intent = Intent(activity, SmsLoginActivity::class.java)
-            intent.putExtra("isLogin", true)
-            requireActivity().startActivityForResult(intent, 2000)
-        }
-    }
-
-    override fun initData() {
-        refreshLoginState()
     }
 
     /**
@@ -62,45 +37,18 @@ class DietTypeHolder : BaseFragment() {
         }
     }
 
-    /** Shows the greeting or the login button for the current token, and reloads when signed in. */
+    /** After a login or logout: the band of the new user, then the page's data. */
     fun refreshLoginState() {
-        if (UserInfoUtil.getToken().isNullOrEmpty()) userInfo = null
-        showUser()
+        if (view == null) return
+        connectBle(true)
         refreshData()
     }
 
-    /** Reloads the user from the server (transacCode 104) and redraws the home tab. */
+    /** Reloads what the page loads: health score (501), body labels (127) and articles (401). */
     fun refreshData() {
-        showMeal()
-        if (UserInfoUtil.getToken().isNullOrEmpty()) return
-        requestUserInfo2(object : ResultCallback {
-            override fun successCallback(response: Any) {
-                showUser()
-            }
-
-            override fun errorCallback(ex: Exception) {}
-        })
-    }
-
-    private fun showUser() {
-        val root = view ?: return
-        val loggedIn = !UserInfoUtil.getToken().isNullOrEmpty()
-        root.findViewById<TextView>(R.id.tv_home_login)!!.visibility = if (loggedIn) View.GONE else View.VISIBLE
-        root.findViewById<TextView>(R.id.tv_home_user)!!.text =
-            if (loggedIn) "你好，" + (userInfo?.fullName ?: "") else "未登录"
-        showMeal()
-    }
-
-    private fun showMeal() {
-        val root = view ?: return
-        val meal = when (getDietType()) {
-            "30101" -> "早餐"
-            "30104" -> "早中加餐"
-            "30102" -> "午餐"
-            "30105" -> "中晚加餐"
-            "30103" -> "晚餐"
-            else -> "晚间加餐"
-        }
-        root.findViewById<TextView>(R.id.tv_home_meal)!!.text = "当前餐次：$meal"
+        if (view == null) return
+        loadHealthScore()
+        loadUserBodyInfo()
+        loadArticles()
     }
 }

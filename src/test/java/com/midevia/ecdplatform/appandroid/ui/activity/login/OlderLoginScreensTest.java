@@ -14,8 +14,12 @@ import android.widget.EditText;
 import com.google.gson.Gson;
 import com.midevia.ecdplatform.appandroid.R;
 import com.midevia.ecdplatform.appandroid.StandInServer;
+import com.midevia.ecdplatform.appandroid.bean.UserInfoBean;
 import com.midevia.ecdplatform.appandroid.bean.WebBean;
+import com.midevia.ecdplatform.appandroid.ui.activity.MainTabActivity;
 import com.midevia.ecdplatform.appandroid.ui.activity.WebViewActivity;
+import com.midevia.ecdplatform.appandroid.util.SharedPrefsUtil;
+import com.midevia.ecdplatform.appandroid.util.UserInfoUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,7 +87,7 @@ public class OlderLoginScreensTest {
         String phone = SmsLoginTest.newPhone();
         type(register, R.id.editText_Phone, phone);
         String log = tapAndReadLog(register.findViewById(R.id.textView_getCode), "POST 101");
-        java.util.regex.Matcher code = java.util.regex.Pattern.compile("SMS code for " + phone + ": (\\d{6})").matcher(log);
+        java.util.regex.Matcher code = java.util.regex.Pattern.compile("SMS code for " + phone + ": (\\d{4})").matcher(log);
         assertTrue(log, code.find());
         SmsLoginTest.waitFor(() -> !register.findViewById(R.id.textView_getCode).isEnabled());
 
@@ -107,9 +111,13 @@ public class OlderLoginScreensTest {
         tapAndReadLog(loginButton, "POST 102");
         SmsLoginTest.waitFor(() -> "wrong phone number or password".equals(ShadowToast.getTextOfLatestToast()));
 
+        // the right password: the session is kept, the profile loaded, and the main screen follows
         type(login, R.id.et_login_pwd, "secret1");
         assertTrue(tapAndReadLog(loginButton, "POST 102").contains("-> 00000"));
-        SmsLoginTest.waitFor(loginButton::isClickable);
+        SmsLoginTest.waitFor(() -> startedNext(login, MainTabActivity.class));
+        assertTrue(login.isFinishing());
+        assertFalse(UserInfoUtil.getToken().isEmpty());
+        assertEquals(phone, ((UserInfoBean) SharedPrefsUtil.readObject("User")).getTelephone());
 
         login.findViewById(R.id.tv_forget_pwd).performClick();
         Intent reset = shadowOf(login).getNextStartedActivity();
@@ -117,22 +125,32 @@ public class OlderLoginScreensTest {
         Robolectric.buildActivity(ResetPwdActivity.class, reset).setup();
     }
 
+    /** Whether the screen has started one of type, among the screens started since the last look. */
+    private static boolean startedNext(android.app.Activity from, Class<?> type) {
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) return true;
+        }
+        return false;
+    }
+
     @Test
-    public void smsCodeScreenCountsDownAndSendsTheFourDigitsItTakes() throws Exception {
+    public void smsCodeScreenCountsDownAndLogsInWithTheFourDigitCode() throws Exception {
         String phone = SmsLoginTest.newPhone();
         SmsCodeActivity screen = Robolectric.buildActivity(SmsCodeActivity.class, new Intent().putExtra("mobileNo", phone)).setup().get();
         assertFalse(screen.findViewById(R.id.textView_reSendSms).isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertTrue(screen.findViewById(R.id.textView_reSendSms).isEnabled());
         String log = tapAndReadLog(screen.findViewById(R.id.textView_reSendSms), "POST 101");
-        assertTrue(log, log.contains("SMS code for " + phone));
+        java.util.regex.Matcher code = java.util.regex.Pattern.compile("SMS code for " + phone + ": (\\d{4})").matcher(log);
+        assertTrue(log, code.find());
 
+        // the four boxes take the code the stand-in sent, and the code login goes on to the main screen
         int[] boxes = {R.id.identify1, R.id.identify2, R.id.identify3, R.id.identify4};
-        for (int box : boxes) {
-            type(screen, box, "1");
+        for (int i = 0; i < boxes.length; i++) {
+            type(screen, boxes[i], code.group(1).substring(i, i + 1));
         }
-        // the stand-in sends 6-digit codes, the older screen takes 4
-        assertTrue(tapAndReadLog(screen.findViewById(R.id.textView_ok), "POST 102").contains("verifyCode=1111"));
-        SmsLoginTest.waitFor(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(tapAndReadLog(screen.findViewById(R.id.textView_ok), "POST 102").contains("-> 00000"));
+        SmsLoginTest.waitFor(() -> startedNext(screen, MainTabActivity.class));
+        assertFalse(UserInfoUtil.getToken().isEmpty());
     }
 }

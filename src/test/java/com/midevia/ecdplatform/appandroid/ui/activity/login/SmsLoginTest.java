@@ -76,7 +76,7 @@ public class SmsLoginTest {
         PrintStream out = System.out;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setOut(new PrintStream(log, true));
-        Pattern p = Pattern.compile("SMS code for " + phone + ": (\\d{6})");
+        Pattern p = Pattern.compile("SMS code for " + phone + ": (\\d{4})");
         try {
             getCode.performClick();
             await(() -> p.matcher(log.toString()).find());

@@ -125,6 +125,12 @@ public class WxLoginTest {
         assertFalse(unbound.getOpenId().isEmpty());
         assertTrue(UserInfoUtil.getToken().isEmpty());
 
+        // 返回 leaves the bind screen
+        BindWxLoginActivity left = Robolectric.buildActivity(BindWxLoginActivity.class, toBind).setup().get();
+        tap(left.findViewById(R.id.ll_back));
+        assertTrue(left.isFinishing());
+        Thread.sleep(600);
+
         BindWxLoginActivity bind = Robolectric.buildActivity(BindWxLoginActivity.class, toBind).setup().get();
         ((EditText) bind.findViewById(R.id.et_mobile)).setText(phone);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

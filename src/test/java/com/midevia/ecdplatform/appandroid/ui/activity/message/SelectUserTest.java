@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.midevia.ecdplatform.R;
 import com.midevia.ecdplatform.appandroid.StandInServer;
+import com.midevia.ecdplatform.appandroid.httpservice.UserApiService;
+import com.midevia.ecdplatform.appandroid.httpservice.net.RetrofitClientUtils;
+import com.midevia.ecdplatform.appandroid.weight.view.MyButton;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,13 +56,28 @@ public class SelectUserTest {
     @Test
     public void searchFindsAUserAndOpensAChat() throws Exception {
         StandInServer.login("13712340001");
+        assertTrue(RetrofitClientUtils.createService(UserApiService.class).uploadHealthGoalIds("10205").toBlocking().single().isOk());
         StandInServer.login("13712349999");
-        RecyclerView list = search("3712340001").findViewById(R.id.rcv_select_user);
+        SelectUserActivity activity = search("3712340001");
+        RecyclerView list = activity.findViewById(R.id.rcv_select_user);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 720, 1280);
         TextView name = list.getChildAt(0).findViewById(R.id.tv_item_name);
         assertEquals("13712340001", name.getText().toString());
+        assertEquals("增肌", ((MyButton) list.getChildAt(0).findViewById(R.id.mbt_healthGoal)).getText());
+
+        // a user without a goal, found next in the same row, shows no goal label
+        Thread.sleep(600);
+        ((EditText) activity.findViewById(R.id.et_select_user)).setText("3712349999");
+        activity.findViewById(R.id.tv_select_user).performClick();
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 720, 1280);
+            return "13712349999".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_item_name)).getText().toString());
+        });
+        assertEquals("", ((MyButton) list.getChildAt(0).findViewById(R.id.mbt_healthGoal)).getText());
+        name = list.getChildAt(0).findViewById(R.id.tv_item_name);
         ShadowLog.clear();
         Thread.sleep(600);
         list.getChildAt(0).findViewById(R.id.ll_item).performClick();

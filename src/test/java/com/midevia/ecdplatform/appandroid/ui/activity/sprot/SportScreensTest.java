@@ -311,6 +311,18 @@ public class SportScreensTest {
         assertTrue(logged("319"), logged("319").contains("operateFlag=1") && logged("319").contains("/upload/") && logged("319").endsWith("-> 00000"));
         RecyclerView entries = diet.findViewById(R.id.rcv_record_diet_content);
         waitFor("the entry in the list", () -> entries.getAdapter().getItemCount() == 1);
+
+        // deleted (319, op 3), the meal has no entry left and the list reloads empty
+        synchronized (serverLog) {
+            serverLog.reset();
+        }
+        Thread.sleep(600); // a tap within 500 ms of the last one is taken as a double click and ignored
+        entries.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        entries.layout(0, 0, 720, 1280);
+        entries.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
+        waitFor("the deletion (319)", () -> logged("319") != null && logged("305") != null);
+        assertTrue(logged("319"), logged("319").contains("operateFlag=3") && logged("319").endsWith("-> 00000"));
+        waitFor("the empty list", () -> entries.getAdapter().getItemCount() == 0);
     }
 
     @Test
@@ -332,6 +344,10 @@ public class SportScreensTest {
         diet.findViewById(R.id.mbt_record_diet_yyfx).findViewById(R.id.ll_button).performClick();
         android.app.Dialog analysis = ShadowDialog.getLatestDialog();
         assertEquals("1、grains\n2、vegetables", ((TextView) analysis.findViewById(R.id.tv_jy_content)).getText().toString());
+        // its strengths and gaps: the plan's food groups it has and lacks
+        assertEquals("1、grains\n2、vegetables", ((TextView) analysis.findViewById(R.id.tv_yd_content)).getText().toString());
+        assertEquals("1、no fruit in this meal\n2、no protein in this meal\n3、no dairy in this meal",
+                ((TextView) analysis.findViewById(R.id.tv_bz_content)).getText().toString());
         analysis.findViewById(R.id.mbt_confirm).findViewById(R.id.ll_button).performClick();
         assertTrue(!analysis.isShowing());
         entries.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));

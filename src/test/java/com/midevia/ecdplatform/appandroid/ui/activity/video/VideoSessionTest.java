@@ -13,6 +13,8 @@ import com.melsavia.blemidautumn.bluetooth.SuperBleSDK;
 import com.midevia.ecdplatform.appandroid.util.ble.BleBaseUtil;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Configuration;
 import android.os.Handler;
@@ -133,6 +135,7 @@ public class VideoSessionTest {
     }
 
     private static Activity bridgePage;
+    private static ActivityController<?> lastSession;
     private static final List<Activity> sessions = new ArrayList<>();
 
     /** The screens' timer threads outlive the test's looper: stop them so that no tick reaches the next test. */
@@ -154,7 +157,15 @@ public class VideoSessionTest {
         Intent intent = shadowOf(bridgePage).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        lastSession = controller;
         T activity = controller.get();
+        // Android starts a screen in its manifest's orientation, which Robolectric leaves unset
+        try {
+            int declared = activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).screenOrientation;
+            if (declared != ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) activity.setRequestedOrientation(declared);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
         sessions.add(activity);
         VideoView video = activity.findViewById(R.id.video_view);
         if (video != null) video.setPlayerFactory(new ClipFactory());
@@ -253,6 +264,9 @@ public class VideoSessionTest {
         assertTrue("the clock runs again", bar.getProgress() > paused + 5);
 
         runUntil("the rest after the warm-up", 8000, () -> dialogShows(R.id.mbt_dialog_add_time));
+        // the screen is upright (the manifest's portrait): the rest shows its upright clock
+        assertEquals(View.VISIBLE, dialog().findViewById(R.id.ll_dialog_time).getVisibility());
+        assertEquals(View.GONE, dialog().findViewById(R.id.ll_dialog_time_land).getVisibility());
         RoundProgressBar rest = dialog().findViewById(R.id.pb_dialog);
         assertEquals(30, rest.getMax());
         int left = rest.getProgress();
@@ -323,6 +337,9 @@ public class VideoSessionTest {
         click(dialog().findViewById(R.id.ll_dialog_exit_training));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
+        // one pair of 继续训练 / 确认退出: this screen's own
+        assertNull(popup.getContentView().findViewById(R.id.video_submit));
+        assertNull(popup.getContentView().findViewById(R.id.confirm));
         RecyclerView reasons = popup.getContentView().findViewById(R.id.rcv);
         reasons.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         reasons.layout(0, 0, 720, reasons.getMeasuredHeight());
@@ -361,6 +378,7 @@ public class VideoSessionTest {
         assertEquals("主运动", text(video, R.id.tv_action_name));
         runUntil("the again dialog after the main block", 8000, () -> dialogShows(R.id.mbt_again_dialog_sure));
         // once more from the first main exercise, then on to the stretch
+        assertEquals(View.VISIBLE, dialog().findViewById(R.id.ll_again_dialog_time).getVisibility());
         rotate(video, Configuration.ORIENTATION_LANDSCAPE);
         assertEquals(View.VISIBLE, dialog().findViewById(R.id.ll_again_dialog_time_land).getVisibility());
         assertEquals(View.GONE, dialog().findViewById(R.id.ll_again_dialog_time).getVisibility());
@@ -421,10 +439,48 @@ public class VideoSessionTest {
             runUntil("the band's heart rate", 10000, () -> text(video, R.id.tv_heart_rate).matches("\\d+"));
             int bpm = Integer.parseInt(text(video, R.id.tv_heart_rate));
             assertTrue(bpm > 0 && bpm < 255);
+
+            // 动作详情 takes the band's callback while it is open; back in the session, the rate goes on
+            ActivityController<?> session = lastSession;
+            click(video.findViewById(R.id.iv_play_details));
+            session.pause();
+            java.lang.reflect.Field factory = VideoViewConfig.class.getField("mPlayerFactory");
+            factory.setAccessible(true);
+            Object appFactory = factory.get(VideoViewManager.getConfig());
+            factory.set(VideoViewManager.getConfig(), new ClipFactory());
+            try {
+                bridgePage = video;
+                VideoPlayDetailActivity detail = session(VideoPlayDetailActivity.class);
+                runUntil("the detail's heart rate", 10000, () -> text(detail, R.id.tv_right).matches("\\d+"));
+                lastSession.pause().stop().destroy();
+            } finally {
+                factory.set(VideoViewManager.getConfig(), appFactory);
+            }
+            session.resume();
+            ((TextView) video.findViewById(R.id.tv_heart_rate)).setText("");
+            runUntil("the heart rate after the detail", 10000, () -> text(video, R.id.tv_heart_rate).matches("\\d+"));
         } finally {
             BleBaseUtil.getInstance().disConnect();
             SuperBleSDK.createInstance(app).disconnect();
         }
+    }
+
+    @Test
+    public void movementFirstGroupsRestBetweenGroupsThenBetweenMovements() throws Exception {
+        String scheme = "{\"antiResistanceScheme\":{\"trainingMethod\":1,\"exerciseGroupCount\":2,"
+                + "\"restTimeBetweenMovements\":20,\"restTimeBetweenGroups\":45,\"freehandExerciseList\":["
+                + "{\"id\":\"q1\",\"name\":\"Squat\",\"url\":\"http://media.example/video/q1.mp4\",\"repeat\":1,\"offset\":0},"
+                + "{\"id\":\"p1\",\"name\":\"Push-up\",\"url\":\"http://media.example/video/p1.mp4\",\"repeat\":1,\"offset\":0}]}}";
+        SharedPrefsUtil.saveObject("RoutineExerciseSchemeBean", GsonUtil.getInstance().fromJson(scheme, RoutineExerciseSchemeBean.class));
+        bridge().openVideoPlay("900785", "20301", 0);
+        VideoPlayActivity video = session(VideoPlayActivity.class);
+        // squat, group 1 to group 2: the rest between groups
+        runUntil("the rest after the first group", 14000, () -> dialogShows(R.id.mbt_dialog_next));
+        assertEquals(45, ((RoundProgressBar) dialog().findViewById(R.id.pb_dialog)).getMax());
+        click(dialog().findViewById(R.id.mbt_dialog_next));
+        // squat's group 2 to the push-up: the rest between movements
+        runUntil("the rest after the squats", 8000, () -> dialogShows(R.id.mbt_dialog_next) && ClipPlayer.opened.size() == 2);
+        assertEquals(20, ((RoundProgressBar) dialog().findViewById(R.id.pb_dialog)).getMax());
     }
 
     @Test

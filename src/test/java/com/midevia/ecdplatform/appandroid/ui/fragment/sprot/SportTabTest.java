@@ -17,12 +17,14 @@ import com.midevia.ecdplatform.appandroid.StandInServer;
 import com.midevia.ecdplatform.appandroid.bean.LoginInfoBean;
 import com.midevia.ecdplatform.appandroid.httpservice.DietaryApiService;
 import com.midevia.ecdplatform.appandroid.httpservice.SciencePopularApiService;
+import com.midevia.ecdplatform.appandroid.httpservice.UserApi;
 import com.midevia.ecdplatform.appandroid.httpservice.UserApiService;
 import com.midevia.ecdplatform.appandroid.httpservice.net.BaseResponse;
 import com.midevia.ecdplatform.appandroid.httpservice.net.RetrofitClientUtils;
 import com.midevia.ecdplatform.appandroid.ui.activity.MainTabActivity;
 import com.midevia.ecdplatform.appandroid.ui.activity.sprot.BallActivity;
 import com.midevia.ecdplatform.appandroid.ui.activity.sprot.SprotMoveActivity;
+import com.midevia.ecdplatform.appandroid.ui.activity.sprot.sprotChanHouTestActivity;
 import com.midevia.ecdplatform.appandroid.util.DateTimeUtils;
 import com.midevia.ecdplatform.appandroid.util.UserInfoUtil;
 
@@ -31,10 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -61,7 +66,7 @@ public class SportTabTest {
         } finally {
             System.setOut(out);
         }
-        Matcher code = Pattern.compile("SMS code for " + phone + ": (\\d{6})").matcher(log.toString());
+        Matcher code = Pattern.compile("SMS code for " + phone + ": (\\d{4})").matcher(log.toString());
         assertTrue(code.find());
         BaseResponse<LoginInfoBean, Object> login = user.phoneLoginOrRegister(phone, code.group(1)).toBlocking().single();
         UserInfoUtil.setToken(login.getData().getToken());
@@ -88,6 +93,9 @@ public class SportTabTest {
         main.showSportPageOnUiThread(0);
         RecyclerView cards = main.findViewById(R.id.rcv_top);
         waitFor("today's cards", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        assertTrue(cards.isShown());
+        // three featured courses of a goal (209)
+        waitFor("the featured courses", () -> ((TextView) main.findViewById(R.id.name3)).getText().length() > 0);
         cards.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         cards.layout(0, 0, 2000, 400);
         View first = cards.getChildAt(0);
@@ -97,6 +105,41 @@ public class SportTabTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(BallActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("健步走", started.getStringExtra("pageName"));
+    }
+
+    /** The names on today's cards, as laid out. */
+    private static List<String> cardNames(RecyclerView cards) {
+        cards.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        cards.layout(0, 0, 2000, 400);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            names.add(((TextView) cards.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void postpartumSelfTestTurnsTheTestCardIntoTheTrainingCards() throws Exception {
+        // a mother 100 days after the birth, with the postpartum goal
+        assertTrue(RetrofitClientUtils.createService(UserApiService.class).uploadHealthGoalIds("10213").toBlocking().single().isOk());
+        String born = DateTimeUtils.getCurrentDateByOffset("yyyyMMdd", 5, -100);
+        assertTrue(UserApi.getCommonService().modPregnancyData("126", "zh-CN", "12302", born, "40").toBlocking().single().isOk());
+        ActivityController<MainTabActivity> controller = Robolectric.buildActivity(MainTabActivity.class).setup();
+        MainTabActivity main = controller.get();
+        main.showSportPageOnUiThread(0);
+        RecyclerView cards = main.findViewById(R.id.rcv_top);
+        waitFor("the test card", () -> cards.getAdapter() != null && cardNames(cards).contains("腹直肌训练"));
+
+        // its self-test sends the answer (145); back on the page, the training cards follow from it
+        Thread.sleep(600); // a tap within 500 ms of the last one is taken as a double click and ignored
+        cards.getChildAt(cardNames(cards).indexOf("腹直肌训练")).findViewById(R.id.tv_begin).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(sprotChanHouTestActivity.class.getName(), started.getComponent().getClassName());
+        sprotChanHouTestActivity test = Robolectric.buildActivity(sprotChanHouTestActivity.class, started).setup().get();
+        test.onSelected(1);
+        waitFor("the answer", test::isFinishing);
+        controller.pause().resume();
+        waitFor("the training cards", () -> cardNames(cards).contains("腹直肌·呼吸") && !cardNames(cards).contains("腹直肌训练"));
     }
 
     @Test
