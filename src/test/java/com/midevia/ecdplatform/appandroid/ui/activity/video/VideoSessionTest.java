@@ -303,21 +303,28 @@ public class VideoSessionTest {
         VideoPlayActivity video = session(VideoPlayActivity.class);
         runUntil("the warm-up starts", 8000, () -> ClipPlayer.opened.size() == 1);
         click(video.findViewById(R.id.iv_play_details));
-        // the detail page starts its video as it opens: the app's player factory gives ClipPlayer meanwhile
+        VideoPlayDetailActivity detail = openDetail(video);
+        assertEquals("Arm circles", text(detail, R.id.tv_exercise_name));
+        run(300);
+        VideoView clip = detail.findViewById(R.id.video_view);
+        assertEquals(List.of("http://media.example/video/w1.mp4", "http://media.example/video/w1.mp4"), ClipPlayer.opened);
+        assertTrue(clip.isPlaying());
+        run(2500);
+        assertTrue("it loops", clip.isPlaying() && clip.getCurrentPosition() < ClipPlayer.CLIP);
+    }
+
+    /**
+     * The detail page the session opened. It starts its video as it opens: the app's player factory
+     * gives ClipPlayer meanwhile.
+     */
+    private static VideoPlayDetailActivity openDetail(Activity video) throws Exception {
         java.lang.reflect.Field factory = VideoViewConfig.class.getField("mPlayerFactory");
         factory.setAccessible(true);
         Object appFactory = factory.get(VideoViewManager.getConfig());
         factory.set(VideoViewManager.getConfig(), new ClipFactory());
         try {
             bridgePage = video;
-            VideoPlayDetailActivity detail = session(VideoPlayDetailActivity.class);
-            assertEquals("Arm circles", text(detail, R.id.tv_exercise_name));
-            run(300);
-            VideoView clip = detail.findViewById(R.id.video_view);
-            assertEquals(List.of("http://media.example/video/w1.mp4", "http://media.example/video/w1.mp4"), ClipPlayer.opened);
-            assertTrue(clip.isPlaying());
-            run(2500);
-            assertTrue("it loops", clip.isPlaying() && clip.getCurrentPosition() < ClipPlayer.CLIP);
+            return session(VideoPlayDetailActivity.class);
         } finally {
             factory.set(VideoViewManager.getConfig(), appFactory);
         }
@@ -444,18 +451,9 @@ public class VideoSessionTest {
             ActivityController<?> session = lastSession;
             click(video.findViewById(R.id.iv_play_details));
             session.pause();
-            java.lang.reflect.Field factory = VideoViewConfig.class.getField("mPlayerFactory");
-            factory.setAccessible(true);
-            Object appFactory = factory.get(VideoViewManager.getConfig());
-            factory.set(VideoViewManager.getConfig(), new ClipFactory());
-            try {
-                bridgePage = video;
-                VideoPlayDetailActivity detail = session(VideoPlayDetailActivity.class);
-                runUntil("the detail's heart rate", 10000, () -> text(detail, R.id.tv_right).matches("\\d+"));
-                lastSession.pause().stop().destroy();
-            } finally {
-                factory.set(VideoViewManager.getConfig(), appFactory);
-            }
+            VideoPlayDetailActivity detail = openDetail(video);
+            runUntil("the detail's heart rate", 10000, () -> text(detail, R.id.tv_right).matches("\\d+"));
+            lastSession.pause().stop().destroy();
             session.resume();
             ((TextView) video.findViewById(R.id.tv_heart_rate)).setText("");
             runUntil("the heart rate after the detail", 10000, () -> text(video, R.id.tv_heart_rate).matches("\\d+"));
