@@ -65,6 +65,8 @@ public class AlertService extends Service {
         // Every onCreate starts a new PushThread and replaces the static reference to it.
         AlertService.pushThread = new PushThread();
         AlertService.pushThread.start();
+        // DeviceService is bound once, as it binds this service: each brings the other back.
+        bindService(new Intent(this, DeviceService.class), connection, Context.BIND_IMPORTANT);
     }
 
     @Override

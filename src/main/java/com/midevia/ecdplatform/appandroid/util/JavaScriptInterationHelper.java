@@ -141,7 +141,7 @@ public class JavaScriptInterationHelper {
      */
     @JavascriptInterface
     public void hiddenLoadingHint() {
-        ((BaseActivity)context).dismissHud();
+        ((BaseActivity)context).runOnUiThread(() -> ((BaseActivity)context).dismissHud());
     }
 
 

@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.content.Intent;
+import android.content.ServiceConnection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /**
  * The service pair that keeps the heart-rate upload service up, and its foreground notification.
@@ -27,7 +31,16 @@ public class AlertServiceTest {
         // DeviceService binds AlertService (and binds it again should the link drop)
         assertEquals(bound + 1, shadowOf(app).getBoundServiceConnections().size());
 
+        // AlertService binds DeviceService in turn, and starts it again should that link drop
         AlertService alert = Robolectric.buildService(AlertService.class).create().startCommand(0, 1).get();
+        List<ServiceConnection> connections = shadowOf(app).getBoundServiceConnections();
+        assertEquals(bound + 2, connections.size());
+        connections.get(connections.size() - 1).onServiceDisconnected(null);
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+        } while (started != null && !started.getComponent().getClassName().equals(DeviceService.class.getName()));
+        assertNotNull(started);
         assertNotNull(AlertService.getInstance());
         assertNotNull(shadowOf(alert).getLastForegroundNotification());
         assertEquals("正在关注您的健康", shadowOf(alert).getLastForegroundNotification()

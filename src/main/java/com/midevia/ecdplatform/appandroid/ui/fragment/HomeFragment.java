@@ -367,6 +367,21 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
     }
 
     /**
+     * The page as before any data, as the layout gives it: no calories, steps, score or heart rate
+     * and the cards unrecorded. Used when the user changes.
+     */
+    protected void showNoData() {
+        textView_calorie.setText("0");
+        textView_steps.setText("0");
+        textView_healthScore.setText("--");
+        heartRateText.setText("--");
+        for (ShopItem item : bannerList) {
+            item.setLabel("");
+        }
+        infiniteAdapter.notifyDataSetChanged();
+    }
+
+    /**
      * The order is fixed. Index 0 is blood pressure, 1 is blood sugar, 2 is weight.
      * refreshBodyLabels writes the bp, ifg and bmi labels by these same indices, so reordering
      * here must be mirrored there. Labels start empty until body info arrives.

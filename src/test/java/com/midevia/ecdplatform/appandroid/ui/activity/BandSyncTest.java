@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.midevia.ecdplatform.R;
@@ -21,6 +24,7 @@ import com.midevia.ecdplatform.appandroid.bean.BleBpmEntify;
 import com.midevia.ecdplatform.appandroid.bean.BleDayHeartDetailEntity;
 import com.midevia.ecdplatform.appandroid.callback.ResultCallback;
 import com.midevia.ecdplatform.appandroid.httpservice.CommonApi;
+import com.midevia.ecdplatform.appandroid.httpservice.ExerciseApiService;
 import com.midevia.ecdplatform.appandroid.httpservice.UserApiService;
 import com.midevia.ecdplatform.appandroid.httpservice.net.BaseResponse;
 import com.midevia.ecdplatform.appandroid.httpservice.net.RetrofitClientUtils;
@@ -28,6 +32,7 @@ import com.midevia.ecdplatform.appandroid.iwble.date.DataQuery;
 import com.midevia.ecdplatform.appandroid.iwble.date.DayRecord;
 import com.midevia.ecdplatform.appandroid.iwble.util.CalendarTime;
 import com.midevia.ecdplatform.appandroid.service.AlertService;
+import com.midevia.ecdplatform.appandroid.ui.fragment.my.MyFragment;
 import com.midevia.ecdplatform.appandroid.util.DateTimeUtils;
 import com.midevia.ecdplatform.appandroid.util.PhoneUtil;
 import com.midevia.ecdplatform.appandroid.util.UserInfoUtil;
@@ -43,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -129,6 +135,14 @@ public class BandSyncTest {
 
         // the home tab shows the band's steps, calories and live heart rate; pulled, the server's
         // health score (501) after these uploads
+        // a blood pressure taken before a sport session (202, 203) gives the first card its label
+        ExerciseApiService sport = RetrofitClientUtils.createService(ExerciseApiService.class);
+        HashMap<String, String> measure = new HashMap<>();
+        measure.put("sportRecordId", sport.applyTime("2201001", DateTimeUtils.getCurrentDate("yyyyMMddHHmmss"))
+                .toBlocking().single().getData().getSportRecordId());
+        measure.put("sbpBefore", "118");
+        measure.put("dbpBefore", "76");
+        assertTrue(sport.uploadSchemeData(measure).toBlocking().single().isOk());
         View home = main.goToPermissionSettings().getView();
         assertEquals(String.valueOf(SimulatedBand.number("steps")), text(home, R.id.fragment_home_textView_steps));
         assertEquals(String.valueOf(SimulatedBand.number("calories")), text(home, R.id.fragment_home_textView_calorie));
@@ -137,9 +151,11 @@ public class BandSyncTest {
         pull(home.findViewById(R.id.fragment_home_swipeRefreshLayout));
         waitFor(() -> text(home, R.id.fragment_home_textView_healthScore).equals(healthScore().get("healthScore").getAsString()), 10);
         assertEquals(View.VISIBLE, home.findViewById(R.id.fragment_home_shConnected).getVisibility());
-        // the first two articles (401); a tap opens the article's page
+        RecyclerView cards = home.findViewById(R.id.fragment_home_discreteRecyclerView);
+        waitFor(() -> cardValues(cards).contains("normal"), 10);
+        // the first two articles (401), each row laid out; a tap opens the article's page
         RecyclerView articles = home.findViewById(R.id.fragment_home_RecyclerView_kepu);
-        waitFor(() -> articles.getAdapter().getItemCount() == 2 && articles.getChildCount() > 0, 10);
+        waitFor(() -> articles.getAdapter().getItemCount() == 2 && articles.getChildCount() == 2, 10);
         assertEquals("Walking 6000 steps a day", text(articles.getChildAt(0), R.id.tv_articletitle));
         articles.getChildAt(0).performClick();
         Intent page = shadowOf(main).getNextStartedActivity();
@@ -164,6 +180,25 @@ public class BandSyncTest {
         // a reading leaves the queue once the server took its batch
         waitFor(() -> seen.get(0).getPushCount() > 0 && !AlertService.pendingEntries.contains(seen.get(0)), 40);
         BleBaseUtil.getInstance().removeSportCallback();
+
+        // the user logs out (我的): the home tab starts again from no data
+        ((ViewGroup) ((CommonTabLayout) main.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(3).performClick();
+        BoundBand.step();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) f.getView().findViewById(R.id.tv_my_logout).performClick();
+        }
+        assertEquals("0", text(home, R.id.fragment_home_textView_steps));
+        assertEquals("0", text(home, R.id.fragment_home_textView_calorie));
+        assertEquals("--", text(home, R.id.fragment_home_textView_healthScore));
+        assertEquals("--", text(home, R.id.textView_heartRateText));
+        waitFor(() -> cardValues(cards).stream().allMatch("未记录"::equals), 10);
+    }
+
+    /** The big text of each health card laid out. */
+    private static List<String> cardValues(RecyclerView cards) {
+        List<String> values = new ArrayList<>();
+        for (int i = 0; i < cards.getChildCount(); i++) values.add(text(cards.getChildAt(i), R.id.tv_value));
+        return values;
     }
 
     private static String text(View root, int id) {

@@ -300,6 +300,14 @@ public class WebPageTest {
         Dialog before = ShadowDialog.getLatestDialog();
         onBridgeThread(helper::showLoadingHint);
         assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        onBridgeThread(helper::hiddenLoadingHint);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // a page's submit: a show followed at once by a hide ends hidden
+        onBridgeThread(() -> {
+            helper.showLoadingHint("提交中");
+            helper.hiddenLoadingHint();
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         // its version check: the installed version is the newest
         onBridgeThread(helper::checkAppVersion);
         await(() -> old.getString(R.string.toast_app_version_newest).equals(ShadowToast.getTextOfLatestToast()));

@@ -190,7 +190,15 @@ public class BallActivity extends BaseActivity implements View.OnClickListener {
             }
             loadBodyInfo();
         }
+    }
 
+    /**
+     * The band has one sport callback, which the warm-up video takes too, so the screen takes it
+     * back each time it resumes.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
         try {
             // Heart-rate readings arrive off the UI thread, so the text is set through
             // runOnUiThread. If binding fails, the exception is swallowed and the field keeps its

@@ -286,6 +286,13 @@ public class SprotRunActivity extends BaseActivity implements View.OnClickListen
             }
             loadBodyInfo();
         }
+    }
+
+    /**
+     * The band has one sport callback, which the warm-up video takes too, so the screen takes it
+     * back each time it resumes.
+     */
+    private void bindHeartRate() {
         try {
             // The callback is handled on the UI thread through runOnUiThread before the view is
             // touched.
@@ -593,6 +600,7 @@ public class SprotRunActivity extends BaseActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
         this.mapView.onResume();
+        bindHeartRate();
     }
 
     @Override

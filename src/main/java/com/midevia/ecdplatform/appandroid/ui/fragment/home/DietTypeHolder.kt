@@ -37,9 +37,10 @@ class DietTypeHolder : HomeFragment() {
         }
     }
 
-    /** After a login or logout: the band of the new user, then the page's data. */
+    /** After a login or logout: the page as before any data, the band of the new user, then the page's data. */
     fun refreshLoginState() {
         if (view == null) return
+        showNoData()
         connectBle(true)
         refreshData()
     }

@@ -14,6 +14,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.midevia.ecdplatform.appandroid.BoundBand;
 import com.midevia.ecdplatform.appandroid.R;
+import com.midevia.ecdplatform.appandroid.bean.routine_exercise_scheme.RoutineExerciseSchemeBean;
 import com.midevia.ecdplatform.appandroid.httpservice.DietaryApiService;
 import com.midevia.ecdplatform.appandroid.httpservice.ExerciseApiService;
 import com.midevia.ecdplatform.appandroid.httpservice.net.RetrofitClientUtils;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -46,6 +50,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -150,19 +155,33 @@ public class SportScreensTest {
         // as SportHomesFragment.openSportByType builds it, for a session with no minimum length
         Intent intent = new Intent(app, BallActivity.class).putExtra("appBarName", "运动").putExtra("index", 1)
                 .putExtra("pageName", "健步走").putExtra("sprotTime", 0);
-        BallActivity ball = Robolectric.buildActivity(BallActivity.class, intent).setup().get();
+        ActivityController<BallActivity> screen = Robolectric.buildActivity(BallActivity.class, intent).setup();
+        BallActivity ball = screen.get();
         waitFor("user and body info", () -> logged("116") != null && !com.midevia.ecdplatform.appandroid.util.SharedPrefsUtil.getString("User", "").isEmpty());
         Thread.sleep(600); // a tap within 500 ms of the last one is taken as a double click and ignored
         ball.findViewById(R.id.ball_action).performClick();
         enterBloodPressure();
         waitFor("the record (202)", () -> logged("202") != null);
         assertTrue(logged("202"), logged("202").contains("equipTypeId=2201001"));
-        String recordId = finishVideo(ball, 1).getStringExtra("sportRecordId");
+        // the warm-up video screen takes the band's one sport callback while the ball screen is
+        // paused (with an empty scheme it ends at once)
+        screen.pause();
+        Intent warmUp = finishVideo(ball, 1);
+        com.midevia.ecdplatform.appandroid.util.SharedPrefsUtil.saveObject("RoutineExerciseSchemeBean", new RoutineExerciseSchemeBean());
+        assertTrue(Robolectric.buildActivity(VideoPlayActivity.class, warmUp).setup().get().isFinishing());
+        screen.resume();
+        String recordId = warmUp.getStringExtra("sportRecordId");
 
         TextView clock = ball.findViewById(R.id.ball_time);
         waitFor("the clock", () -> clock.getText().toString().compareTo("00:00:01") >= 0);
         TextView heart = ball.findViewById(R.id.ball_xinlv);
-        waitFor("the band's heart rate", () -> heart.getText().toString().matches("\\d+"));
+        AtomicInteger readings = new AtomicInteger();
+        heart.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            @Override public void afterTextChanged(Editable s) { readings.incrementAndGet(); }
+        });
+        waitFor("the band's heart rate after the warm-up", () -> readings.get() >= 2 && heart.getText().toString().matches("\\d+"));
         assertTrue(heart.getText().toString(), Integer.parseInt(heart.getText().toString()) > 0);
         try {
             Thread.sleep(1100);
