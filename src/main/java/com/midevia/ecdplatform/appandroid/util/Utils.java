@@ -62,9 +62,9 @@ public class Utils {
         return false;
     }
 
-    /** A random whole number from min to max, both included. */
+    /** A random whole number from min up to, not including, max. */
     public static int getRandomNum(int min, int max) {
-        return min + new Random().nextInt(max - min + 1);
+        return min + new Random().nextInt(max - min);
     }
 
     public static int getInt(String str) {

@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.CommonTabLayout;
 import com.midevia.ecdplatform.R;
 import com.midevia.ecdplatform.appandroid.StandInServer;
+import com.midevia.ecdplatform.appandroid.httpservice.net.RetrofitClientUtils;
 import com.midevia.ecdplatform.appandroid.ui.activity.login.SmsLoginActivity;
 import com.midevia.ecdplatform.appandroid.ui.fragment.home.DietTypeHolder;
 import com.midevia.ecdplatform.appandroid.ui.fragment.message.MessageFragment;
@@ -87,6 +88,16 @@ public class MainTabTest {
     private static void tapTab(MainTabActivity activity, int position) {
         CommonTabLayout tabs = activity.findViewById(R.id.tabLayout);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(position).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits until no request of the app's is open, handling the answers on the main thread. */
+    private static void answersHandled() throws InterruptedException {
+        okhttp3.Dispatcher calls = RetrofitClientUtils.getHttpClient().build().dispatcher();
+        for (int quiet = 0; quiet < 10; quiet = calls.runningCallsCount() == 0 ? quiet + 1 : 0) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
         ShadowLooper.idleMainLooper();
     }
 
@@ -175,6 +186,8 @@ public class MainTabTest {
         // The login screen logs in: onLoginResult also reloads the home tab (501), and 消息 now opens.
         TextView score = activity.goToPermissionSettings().getView().findViewById(R.id.fragment_home_textView_healthScore);
         assertEquals("--", score.getText().toString());
+        // the tokenless start's "00002" answers log out: they come back before the user logs in
+        answersHandled();
         login();
         shadowOf(activity).receiveResult(login.intent, 2000, null);
         assertEquals(1, activity.getCurrentTab());

@@ -1159,7 +1159,7 @@ class VideoPlayActivity : BaseActivity() {
                 }
 
                 // Stretch gets two entries, matching the two cues maybePlayCue allows for stretch:
-                // index 0 to 2, then index 0.
+                // index 0 or 1, then index 0.
                 2 -> if (videoDurationSeconds >= 26) {
                     musicList.add(2131623941)
                     musicList.add(2131623937)
