@@ -229,6 +229,42 @@ public final class HisDataOuterClass {
         }
 
         @Override
+        public boolean hasType() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+
+        @Override
+        public HisDataType getType() {
+            HisDataType result = HisDataType.valueOf(type_);
+            return result == null ? HisDataType.HEALTH_DATA : result;
+        }
+
+        @Override
+        public List<HisBlock> getBlockList() {
+            return block_;
+        }
+
+        @Override
+        public List<? extends HisBlockOrBuilder> getBlockOrBuilderList() {
+            return block_;
+        }
+
+        @Override
+        public int getBlockCount() {
+            return block_.size();
+        }
+
+        @Override
+        public HisBlock getBlock(int index) {
+            return block_.get(index);
+        }
+
+        @Override
+        public HisBlockOrBuilder getBlockOrBuilder(int index) {
+            return block_.get(index);
+        }
+
+        @Override
         public void writeTo(n output)
                 throws IOException {
             // Type is written only when its presence bit is set; a cleared type is omitted, not
@@ -242,6 +278,14 @@ public final class HisDataOuterClass {
             // Unknown fields are written last. An unrecognised type number kept there therefore
             // comes after the blocks on the wire.
             unknownFields.writeTo(output);
+        }
+
+        public static HisStartSync getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static Builder newBuilder(HisStartSync prototype) {
