@@ -95,12 +95,12 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
     @Subscribe
     public void onCreate(Bundle savedInstanceState) {
         // The order matters: the user is read before setContentView, and setContentView calls
-        // initData. So initData can use user, but it runs before initViews, initStatusBar and the
-        // density change.
+        // initData. So initData can use user, but it runs before initViews and initStatusBar.
         super.onCreate(savedInstanceState);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         context = this;
         helper = new CompositeDisposable();
+        adaptScreenDensity(this, getApplication());
         inflater = LayoutInflater.from(this);
         rootView = inflater.inflate(getLayoutId(), null);
         // This is the same "User" key that fetchUserInfo writes. It stays null until a profile has
@@ -109,7 +109,6 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
         setContentView(rootView);
         initViews();
         initStatusBar();
-        adaptScreenDensity(this, getApplication());
         SoftKeyBoardListener.setListener(this, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
             public void keyBoardShow(int height) {
@@ -492,7 +491,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
     private void adaptScreenDensity(Activity activity, Application application) {
         DisplayMetrics displayMetrics = application.getResources().getDisplayMetrics();
         // baseDensity is static, so only the first call in the process enters this block. Later
-        // activities skip it completely, including the activity metrics update. The check relies
+        // activities skip it, but still get the metrics update below. The check relies
         // on the system density never being 0.
         if (baseDensity == 0) {
             baseDensity = displayMetrics.density;
@@ -500,8 +499,8 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
             application.registerComponentCallbacks(new ComponentCallbacks() {
                 @Override
                 public void onConfigurationChanged(Configuration newConfig) { //系统字体改变之后，重新给 baseScaledDensity 赋值
-                    // This refreshes baseScaledDensity after a font change. Nothing below reads it
-                    // again until the block runs, and the block runs only once.
+                    // This refreshes baseScaledDensity after a font change. It is read again when
+                    // the next activity adapts its density.
                     if (newConfig != null && newConfig.fontScale > 0) {
                         baseScaledDensity = application.getResources().getDisplayMetrics().scaledDensity;
                     }
@@ -512,23 +511,23 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
 
                 }
             });
-            //计算屏幕的ppi
-            float appDensity = displayMetrics.widthPixels / 360;
-            // The user's font ratio is kept. For example, scaledDensity 3.3 over density 3.0 with
-            // appDensity 3 gives 3.3.
-            float appScaledDensity = (baseScaledDensity / baseDensity) * appDensity;
-            // Android's baseline is 160 dpi per 1.0 density, so appDensity 3 gives 480.
-            int appDensityDpi = (int) (160 * appDensity);
-            //将新算出来的三个参数赋值给 Application 的metrics
-            displayMetrics.density = appDensity;
-            displayMetrics.scaledDensity = appScaledDensity;
-            displayMetrics.densityDpi = appDensityDpi;
-            //将新算出来的三个参数赋值给 当前 activity 的metrics
-            DisplayMetrics activityDisplayMetrics = activity.getResources().getDisplayMetrics();
-            activityDisplayMetrics.density = appDensity;
-            activityDisplayMetrics.scaledDensity = appScaledDensity;
-            activityDisplayMetrics.densityDpi = appDensityDpi;
         }
+        //计算屏幕的ppi
+        float appDensity = displayMetrics.widthPixels / 360f;
+        // The user's font ratio is kept. For example, scaledDensity 3.3 over density 3.0 with
+        // appDensity 3 gives 3.3.
+        float appScaledDensity = (baseScaledDensity / baseDensity) * appDensity;
+        // Android's baseline is 160 dpi per 1.0 density, so appDensity 3 gives 480.
+        int appDensityDpi = (int) (160 * appDensity);
+        //将新算出来的三个参数赋值给 Application 的metrics
+        displayMetrics.density = appDensity;
+        displayMetrics.scaledDensity = appScaledDensity;
+        displayMetrics.densityDpi = appDensityDpi;
+        //将新算出来的三个参数赋值给 当前 activity 的metrics
+        DisplayMetrics activityDisplayMetrics = activity.getResources().getDisplayMetrics();
+        activityDisplayMetrics.density = appDensity;
+        activityDisplayMetrics.scaledDensity = appScaledDensity;
+        activityDisplayMetrics.densityDpi = appDensityDpi;
     }
 
 
