@@ -58,18 +58,18 @@ public abstract class BaseMainActivity extends SwipeBackActivity implements View
     @Override
     @Subscribe
     public void onCreate(Bundle savedInstanceState) {
-        // setContentView calls initData, so initData runs before initViews, initStatusBar and the
-        // density change. Header fields are still null at that point.
+        // setContentView calls initData, so initData runs before initViews and initStatusBar.
+        // Header fields are still null at that point.
         super.onCreate(savedInstanceState);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         context = this;
         helper = new CompositeDisposable();
+        adaptScreenDensity(this, getApplication());
         inflater = LayoutInflater.from(this);
         rootView = inflater.inflate(getLayoutId(), null);
         setContentView(rootView);
         initViews();
         initStatusBar();
-        adaptScreenDensity(this, getApplication());
         SoftKeyBoardListener.setListener(this, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
             public void keyBoardShow(int height) {
@@ -223,8 +223,8 @@ public abstract class BaseMainActivity extends SwipeBackActivity implements View
 
     private void adaptScreenDensity(Activity activity, Application application) {
         DisplayMetrics displayMetrics = application.getResources().getDisplayMetrics();
-        // The block runs once per process for this class. Later activities skip the activity
-        // metrics update too.
+        // The baseline is captured once per process for this class. Every activity still gets
+        // its metrics updated.
         if (baseDensity == 0) {
             baseDensity = displayMetrics.density;
             baseScaledDensity = displayMetrics.scaledDensity;
@@ -241,23 +241,23 @@ public abstract class BaseMainActivity extends SwipeBackActivity implements View
 
                 }
             });
-            //计算屏幕的ppi
-            float appDensity = displayMetrics.widthPixels / 360;
-            // This keeps the user's font ratio. With scaledDensity 3.3 and density 3.0 at
-            // appDensity 3, the result is 3.3.
-            float appScaledDensity = (baseScaledDensity / baseDensity) * appDensity;
-            // At 160 dpi per 1.0 density, appDensity 3 gives densityDpi 480.
-            int appDensityDpi = (int) (160 * appDensity);
-            //将新算出来的三个参数赋值给 Application 的metrics
-            displayMetrics.density = appDensity;
-            displayMetrics.scaledDensity = appScaledDensity;
-            displayMetrics.densityDpi = appDensityDpi;
-            //将新算出来的三个参数赋值给 当前 activity 的metrics
-            DisplayMetrics activityDisplayMetrics = activity.getResources().getDisplayMetrics();
-            activityDisplayMetrics.density = appDensity;
-            activityDisplayMetrics.scaledDensity = appScaledDensity;
-            activityDisplayMetrics.densityDpi = appDensityDpi;
         }
+        //计算屏幕的ppi
+        float appDensity = displayMetrics.widthPixels / 360f;
+        // This keeps the user's font ratio. With scaledDensity 3.3 and density 3.0 at
+        // appDensity 3, the result is 3.3.
+        float appScaledDensity = (baseScaledDensity / baseDensity) * appDensity;
+        // At 160 dpi per 1.0 density, appDensity 3 gives densityDpi 480.
+        int appDensityDpi = (int) (160 * appDensity);
+        //将新算出来的三个参数赋值给 Application 的metrics
+        displayMetrics.density = appDensity;
+        displayMetrics.scaledDensity = appScaledDensity;
+        displayMetrics.densityDpi = appDensityDpi;
+        //将新算出来的三个参数赋值给 当前 activity 的metrics
+        DisplayMetrics activityDisplayMetrics = activity.getResources().getDisplayMetrics();
+        activityDisplayMetrics.density = appDensity;
+        activityDisplayMetrics.scaledDensity = appScaledDensity;
+        activityDisplayMetrics.densityDpi = appDensityDpi;
     }
 
 
