@@ -254,14 +254,14 @@ public abstract class BaseWebviewFragment extends BaseFragment {
         WebSettings settings = webView.getSettings();
 
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if (Build.VERSION.SDK_INT >= 17) {
             settings.setMediaPlaybackRequiresUserGesture(false);
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //Web应用程序缓存的最大容量（20M）
         if (Build.VERSION.SDK_INT <= 17) {
@@ -458,11 +458,9 @@ public abstract class BaseWebviewFragment extends BaseFragment {
             try {
                 WebBackForwardList clm_WebBackForwardList = webView.copyBackForwardList();
                 boolean bMoveToBackForwardListItem = clm_WebBackForwardList.getCurrentIndex() != clm_WebBackForwardList.getSize() - 1;
-                if (bMoveToBackForwardListItem) {
-                    if (url.contains("platformapi/startApp")) {
-                        // 支付宝APP 完成支付 ，打开open支付代码并自动弹出 返回支付程序
-                        view.goBack();
-                    }
+                if (bMoveToBackForwardListItem && url.contains("platformapi/startApp")) {
+                    // 支付宝APP 完成支付 ，打开open支付代码并自动弹出 返回支付程序
+                    view.goBack();
                     return true;
                 } else {
                     if (handleDialUrl(url)) {
@@ -589,7 +587,10 @@ public abstract class BaseWebviewFragment extends BaseFragment {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin,
                                                        GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            new AlertDialog.Builder(getActivity()).setMessage(origin + " 请求获取您的位置信息")
+                    .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
+                    .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
+                    .setCancelable(false).show();
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
@@ -659,7 +660,7 @@ public abstract class BaseWebviewFragment extends BaseFragment {
     public boolean handleDialUrl(String url) {
         if (url.startsWith("mailto:")
                 || url.startsWith("geo:") || url.startsWith("tel:")) {
-            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+            startActivity(new Intent(url.startsWith("tel:") ? Intent.ACTION_DIAL : Intent.ACTION_VIEW, Uri.parse(url)));
             return true;
         }
         return false;
