@@ -15,7 +15,7 @@ class ServiceUserInfo : Serializable {
      * Nested, not inner, so it keeps no reference to ServiceUserInfo.
      */
     @core.KeepMarker
-    class ServiceInfoContent {
+    class ServiceInfoContent : Serializable {
         var userId: String? = null
         var fullName: String? = null
     }
