@@ -190,7 +190,7 @@ public class SprotRunDangAnBean implements Serializable {
         this.weight = weight;
     }
 
-    public static class ExtendDataDTO {
+    public static class ExtendDataDTO implements Serializable {
 
         @SerializedName("1010")
         private String _$1010;
