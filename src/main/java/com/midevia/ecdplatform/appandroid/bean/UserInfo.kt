@@ -12,7 +12,7 @@ class UserInfo : Serializable {
      * Nested, not inner, so it can be created without a UserInfo.
      */
     @core.KeepMarker
-    class UserInfoContent {
+    class UserInfoContent : Serializable {
         var fullName: String? = null
         var headCode: String? = null
         var userId: String? = null
