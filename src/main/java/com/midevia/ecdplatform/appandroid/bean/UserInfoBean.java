@@ -143,7 +143,7 @@ public class UserInfoBean implements Serializable {
         return weight;
     }
 
-    public void setWeight(int weight) {
+    public void setWeight(float weight) {
         this.weight = weight;
     }
 
@@ -355,7 +355,7 @@ public class UserInfoBean implements Serializable {
             return addWeight;
         }
 
-        public void setAddWeight(int addWeight) {
+        public void setAddWeight(double addWeight) {
             this.addWeight = addWeight;
         }
 
