@@ -266,7 +266,7 @@ public class DateUtil {
             SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
             String texdDate = format.format(newDate);
             week = "今天";
-        }else {
+        }else if (date != null && !date.equals("")) {
             String[] spDate = date.split("/");
             calendar.set(Integer.parseInt(spDate[0]), Integer.parseInt(spDate[1]) - 1, Integer.parseInt(spDate[2]));
             int resWeek = calendar.get(Calendar.DAY_OF_WEEK);
