@@ -40,7 +40,9 @@ public final class DateUtils {
     }
 
     public static String milliseconds2String(long milliseconds, SimpleDateFormat format) {
-        return format.format(new Date(milliseconds));
+        synchronized (format) {
+            return format.format(new Date(milliseconds));
+        }
     }
 
     /**
@@ -59,7 +61,9 @@ public final class DateUtils {
         try {
             // A ParseException prints the stack trace and returns -1, the same value as one
             // millisecond before the epoch.
-            return format.parse(time).getTime();
+            synchronized (format) {
+                return format.parse(time).getTime();
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -91,7 +95,9 @@ public final class DateUtils {
      * Date转换成字符串
      */
     public static String date2String(Date time, SimpleDateFormat format) {
-        return format.format(time);
+        synchronized (format) {
+            return format.format(time);
+        }
     }
     /**
      * date转换成指定格式字符串
@@ -212,9 +218,9 @@ public final class DateUtils {
      * @return 传入的时间与当前时间的差的绝对值
      */
     public static long getIntervalByNow(String time, int unit, SimpleDateFormat format) {
-        // The current time is formatted with DEFAULT_SDF but parsed with format. This works only
-        // if format reads "yyyy-MM-dd HH:mm:ss". It also drops sub-second precision.
-        return getIntervalTime(getCurTimeString(), time, unit, format);
+        // The current time is formatted and parsed with format. This drops any precision the
+        // pattern lacks, such as sub-second precision.
+        return getIntervalTime(getCurTimeString(format), time, unit, format);
     }
 
     /**
@@ -379,6 +385,14 @@ public final class DateUtils {
         int now_week_of_year = now.get(Calendar.WEEK_OF_YEAR);
         int now_hour_of_day = now.get(Calendar.HOUR_OF_DAY);
         int now_minute = now.get(Calendar.MINUTE);
+        int year = c.get(Calendar.YEAR);
+        int now_year = now.get(Calendar.YEAR);
+        for (int y = year; y < now_year; y++) {
+            now_day_of_year += isLeapYear(y) ? 366 : 365;
+        }
+        for (int y = now_year; y < year; y++) {
+            day_of_year += isLeapYear(y) ? 366 : 365;
+        }
         // Hour and minute are padded to two digits, e.g. 9:05 becomes "09:05".
         StringBuilder sb_hour = new StringBuilder(hour_of_day + "");
         StringBuilder sb_minute = new StringBuilder(minute + "");
@@ -389,7 +403,7 @@ public final class DateUtils {
             sb_minute.insert(0, "0");
         }
         // Branches are tested in order, and every same-day branch yields a bare "HH:mm". Only
-        // DAY_OF_YEAR is compared for the day checks.
+        // DAY_OF_YEAR, counted on across year ends, is compared for the day checks.
         if (day_of_year == now_day_of_year && hour_of_day == now_hour_of_day
                 && minute == now_minute) {
             sb.append(sb_hour).append(":").append(sb_minute);
@@ -414,12 +428,15 @@ public final class DateUtils {
         } else if ((day_of_year - now_day_of_year) == 2) {
             sb.append("后天").append(sb_hour).append(":").append(sb_minute);
         } else if (week_of_year == now_week_of_year
-                && day_of_year > now_day_of_year) {
+                && day_of_year > now_day_of_year
+                && day_of_year - now_day_of_year < 7) {
             sb.append("周").append(numToUpper(week)).append(" ").append(sb_hour).append(":").append(sb_minute);
         } else if ((week_of_year - now_week_of_year) == 1
-                && week == 7) {
+                && week == 7
+                && day_of_year > now_day_of_year && day_of_year - now_day_of_year < 14) {
             sb.append("周").append(numToUpper(week)).append(" ").append(sb_hour).append(":").append(sb_minute);
-        } else if ((week_of_year - now_week_of_year) == 1) {
+        } else if ((week_of_year - now_week_of_year) == 1
+                && day_of_year > now_day_of_year && day_of_year - now_day_of_year < 14) {
             sb.append("下周").append(numToUpper(week)).append(" ").append(sb_hour).append(":").append(sb_minute);
         } else {
             // The fallback is a zero-padded month and day with no separator before the time, e.g.
