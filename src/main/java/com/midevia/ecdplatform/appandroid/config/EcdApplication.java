@@ -23,12 +23,16 @@ public class EcdApplication extends Application {
 
         /* 开启数据库 */
         try {
-            // The database and the Bluetooth setup share one try block, so if opening the database
-            // throws, Bluetooth is not set up either; the error is only printed.
+            // The database and the Bluetooth setup use separate try blocks, so Bluetooth is still
+            // set up if opening the database throws.
             if(dataBaseOpenHelper == null){
                 dataBaseOpenHelper = DataBaseOpenHelper.getInstance(this, "ecd_platform", 1, DataBaseOpenHelper.TB_List);
             }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
 
+        try {
             /* 初始化蓝牙相关配置 */
             BleBaseUtil.initBleConfig(instance);
         }catch (Exception e){
