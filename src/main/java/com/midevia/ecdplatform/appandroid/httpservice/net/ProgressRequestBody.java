@@ -57,6 +57,7 @@ public class ProgressRequestBody<T> extends RequestBody {
             ex.printStackTrace();
             //当上传失败后，通过 handler 将 onError 方法切换到主线程中执行
             handler.post(new ProgressUpdater(true));
+            throw ex;
         } finally {
             in.close();
         }
