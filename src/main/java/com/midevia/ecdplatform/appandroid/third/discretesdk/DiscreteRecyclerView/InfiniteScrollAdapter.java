@@ -122,7 +122,9 @@ public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends Re
         @Override
         public void onChanged() {
             // Any structural change resets the view to the start position, which is real item 0.
-            scrollToPosition(getStartPosition());
+            if (layoutManager != null) {
+                scrollToPosition(getStartPosition());
+            }
             notifyDataSetChanged();
         }
 
