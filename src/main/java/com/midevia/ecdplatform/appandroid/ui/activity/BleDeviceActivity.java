@@ -66,6 +66,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
@@ -326,7 +327,7 @@ public class BleDeviceActivity extends BaseActivity {
 
         // Each set pushed by onScanResult reaches updateScanResults 2000 ms later.
         scanSubject = PublishSubject.create();
-        scanSubject.delay(2000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).
+        scanDisposable = scanSubject.delay(2000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(  (set)->updateScanResults(set) );
     }
 
@@ -349,6 +350,9 @@ public class BleDeviceActivity extends BaseActivity {
         scanResults.clear();
         scanResults.addAll((Set<WristBand>) set);
         Collections.sort(scanResults);
+        if (deviceAdapter != null) {
+            deviceAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -548,6 +552,8 @@ public class BleDeviceActivity extends BaseActivity {
                     ToastUtils.LongToast(BleDeviceActivity.this, exc.getMessage());
                 }
             }, null);
+        } else {
+            dismissHud();
         }
     }
 
@@ -596,7 +602,9 @@ public class BleDeviceActivity extends BaseActivity {
         linearLayout_noDevice.setVisibility(View.GONE);
 
         // Rows are rebound so they pick up the current isScanning value.
-        deviceAdapter.notifyDataSetChanged();
+        if (deviceAdapter != null) {
+            deviceAdapter.notifyDataSetChanged();
+        }
 
     }
 
@@ -606,7 +614,9 @@ public class BleDeviceActivity extends BaseActivity {
         linearLayout_hasDevice.setVisibility(View.GONE);
         linearLayout_noDevice.setVisibility(View.VISIBLE);
 
-        deviceAdapter.notifyDataSetChanged();
+        if (deviceAdapter != null) {
+            deviceAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -643,6 +653,10 @@ public class BleDeviceActivity extends BaseActivity {
         // registration in initData.
         unregisterReceiver(stateReceiver);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(callbackReceiver);
+        refreshHandler.removeMessages(1);
+        if (scanDisposable != null) {
+            scanDisposable.dispose();
+        }
 
     }
 
@@ -810,6 +824,7 @@ public class BleDeviceActivity extends BaseActivity {
 
     private List<WristBand> scanResults = new ArrayList<>();
     private PublishSubject<Set<WristBand>> scanSubject;
+    private Disposable scanDisposable;
     private List<WristBand> boundList = new ArrayList<>();
 
     private WristBand boundBand = new WristBand();
