@@ -229,6 +229,9 @@ public class HomeActivity extends BaseActivity implements CustomWebviewFragment.
     @Override
     protected void onDestroy() {
         isForeground = false;
+        if (EcdApplication.homeActivity == this) {
+            EcdApplication.homeActivity = null;
+        }
         super.onDestroy();
     }
 
@@ -257,7 +260,7 @@ public class HomeActivity extends BaseActivity implements CustomWebviewFragment.
                     } else {
                         finish();
                     }
-                    return super.onKeyDown(keyCode, event);
+                    return true;
                 }
             }
         }
