@@ -117,6 +117,8 @@ public class MainTabActivity extends BaseActivity {
     OrientationEventListener orientationListener;
     private UpdateInfoEntity updateInfo;
     private CommonDialog dialog;
+    private Thread dailyUpThread;
+    private Thread scUpThread;
     /**
      * Stays -1 until postDeviceStatus first runs.
      */
@@ -260,12 +262,12 @@ public class MainTabActivity extends BaseActivity {
         }
 
 
-        // Each creation of this activity starts a new pair of these threads, and each thread keeps
-        // a reference to the activity.
-        Thread dailyUpThread = new Thread(new DailyUploadTask());
+        // Each creation of this activity starts a new pair of these threads, and onDestroy
+        // interrupts them.
+        dailyUpThread = new Thread(new DailyUploadTask());
         dailyUpThread.start();
 
-        Thread scUpThread = new Thread(new SyncLoopTask());
+        scUpThread = new Thread(new SyncLoopTask());
         scUpThread.start();
 
         checkAndRequestPermissions(0, BlePermissionUtil.permissions());
@@ -274,8 +276,8 @@ public class MainTabActivity extends BaseActivity {
     private class SyncLoopTask implements Runnable {
         @Override
         public void run() {
-            // These loops never end. Any exception, including an interrupt during sleep, is caught
-            // and the loop goes on after the 3-minute wait.
+            // These loops end only when interrupted. Any other exception is caught and the loop
+            // goes on after the 3-minute wait.
             while (true) {
                 try {
                     // Nothing syncs until fetchDeviceList has filled serverDeviceList, because
@@ -286,6 +288,8 @@ public class MainTabActivity extends BaseActivity {
                         }
                     }
                     Thread.sleep(3 * 60 * 1000);
+                } catch (InterruptedException e) {
+                    return;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -306,6 +310,8 @@ public class MainTabActivity extends BaseActivity {
                         }
                     }
                     Thread.sleep(60 * 1000);
+                } catch (InterruptedException e) {
+                    return;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -447,6 +453,9 @@ public class MainTabActivity extends BaseActivity {
             timer.cancel();
             timer = null;
         }
+        if (dailyUpThread != null) dailyUpThread.interrupt();
+        if (scUpThread != null) scUpThread.interrupt();
+        if (orientationListener != null) orientationListener.disable();
 
         // 置空
         EcdApplication.mainTabActivity = null;
@@ -472,6 +481,7 @@ public class MainTabActivity extends BaseActivity {
                     @Override
                     public void run() {
                         backPressCount = 0;
+                        timer.cancel();
                     }
                 };
                 timer.schedule(task, 3000);
@@ -966,6 +976,7 @@ public class MainTabActivity extends BaseActivity {
 
     public void startOrientationListener(NoticeCallback listener) {
         this.orientationCallback = listener;
+        if (orientationListener != null) orientationListener.disable();
         orientationListener = new OrientationEventListener(this, SensorManager.SENSOR_DELAY_NORMAL) {
             @Override
             public void onOrientationChanged(int orien) {
