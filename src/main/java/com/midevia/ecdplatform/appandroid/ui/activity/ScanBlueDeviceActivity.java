@@ -100,7 +100,7 @@ public class ScanBlueDeviceActivity extends BaseActivity {
                 if (deviceName == null || deviceName != null && deviceName.equals("")) {
                     deviceName = device.getAddress();
                 }
-                LocalDeviceEntity entity = new LocalDeviceEntity(deviceName, device.getAddress(), result.getRssi(), result.getScanRecord().getBytes());
+                LocalDeviceEntity entity = new LocalDeviceEntity(deviceName, device.getAddress(), result.getRssi(), result.getScanRecord() != null ? result.getScanRecord().getBytes() : null);
                 deviceFoundListener.OnDeviceFound(entity);
             }
         }
@@ -265,6 +265,7 @@ public class ScanBlueDeviceActivity extends BaseActivity {
         super.onDestroy();
         // 停止扫描
         stopScan();
+        handler.removeCallbacksAndMessages(null);
         // 取消注册
         unregisterReceiver(connectReceiver);
     }
