@@ -439,6 +439,7 @@ public class ToolActivity extends AppCompatActivity implements View.OnClickListe
                                 buffer.append(",");
                             }
                             System.out.println("心率数值Str:" + buffer.toString());
+                            showText(buffer.toString());
                         } catch (Exception e) {
                             System.out.println(e);
                         }
@@ -576,6 +577,17 @@ public class ToolActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (currentActivity == this) {
+            currentActivity = null;
+            hrHighEdit = null;
+            hrLowEdit = null;
+            hrWarningButton = null;
+        }
+        super.onDestroy();
     }
 
 
