@@ -56,7 +56,7 @@ import com.midevia.ecdplatform.appandroid.weight.view.LocationDialog;
 public class SmsLoginActivity extends BaseMainActivity {
 
     /**
-     * Set in initData; nothing in this class ever resets it to null.
+     * Set in initData; reset to null in onDestroy.
      */
     public static SmsLoginActivity instance = null;
 
@@ -524,6 +524,15 @@ public class SmsLoginActivity extends BaseMainActivity {
         if (instance != null) {
             instance.finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelTimer();
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
