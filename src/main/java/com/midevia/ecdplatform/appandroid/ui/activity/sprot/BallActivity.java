@@ -103,6 +103,7 @@ public class BallActivity extends BaseActivity implements View.OnClickListener {
     private boolean isScheme;
     private long sprotTime;
     private String startTime;
+    private boolean isRequesting;
 
     @Override
     public void onBackPressed() {
@@ -650,6 +651,9 @@ public class BallActivity extends BaseActivity implements View.OnClickListener {
         String now_time = DateTimeUtils.getCurrentDate("HHmmss");
         // Both times carry only hour, minute and second, with no date.
         long d_time = DateTimeUtils.getOffectSeconds(now_time, startTime, "HHmmss");
+        if (d_time < 0) {
+            d_time += 24 * 60 * 60;
+        }
         // sprotTime arrives in minutes and d_time in seconds. With sprotTime = 30 the session must
         // run more than 1800 seconds to end normally; with the default 0, any positive elapsed
         // time passes. d_time counts wall-clock time from startTime, so time spent paused counts
@@ -825,17 +829,22 @@ public class BallActivity extends BaseActivity implements View.OnClickListener {
      * Case 1 in onActivityResult starts the counter when the video returns.
      */
     private void requestSportRecord() {
+        if (isRequesting) {
+            return;
+        }
+        isRequesting = true;
         ExerciseApiService apiService = RetrofitClientUtils.createService(ExerciseApiService.class);
         apiService.applyTime(String.valueOf(exerciseType), DateTimeUtils.getCurrentDate("yyyyMMddHHmmss"))
                 .compose(RxJavaUtil.<BaseResponse<SprotHomeRecordBean, Object>>applySchedulers())
                 .subscribe(new BaseSubscriber<BaseResponse<SprotHomeRecordBean, Object>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponseThrowable e) {
-
+                        isRequesting = false;
                     }
 
                     @Override
                     public void onNext(BaseResponse<SprotHomeRecordBean, Object> response) {
+                        isRequesting = false;
                         super.onNext(response);
                         // The dialog is dismissed on any response, including a failed one. Moving
                         // on to the video needs a non-null record id.
@@ -994,6 +1003,9 @@ public class BallActivity extends BaseActivity implements View.OnClickListener {
                 });
             }
         };
+        if (null != timer) {
+            timer.cancel();
+        }
         timer = new Timer();
         // There is no initial delay, so the first tick shows 00:00:01 at once.
         timer.schedule(timerTask, 0, 1000);
