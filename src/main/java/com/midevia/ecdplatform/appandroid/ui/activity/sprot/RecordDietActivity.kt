@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
@@ -212,9 +213,9 @@ class RecordDietActivity : BaseActivity() {
             30106 -> "晚间加餐"
             else -> ""
         }
-        // The food list is passed to the H5 page as raw JSON in the query string, followed by the
-        // meal title and type. For an empty breakfast the value is
-        // "[]&textType=早餐&dietType=30101".
+        // The food list is passed to the H5 page as URL-encoded JSON in the query string, followed
+        // by the encoded meal title and the type. For an empty breakfast the value is the encoded
+        // "[]", then "&textType=" with the encoded "早餐", then "&dietType=30101".
         var jsonString = "[]"
         if (!tabList[tabAdapter.getSelectPosition()].foodList.isNullOrEmpty()) {
             // foodUrl is rebuilt from foodId on every food before serialising, so the page
@@ -225,7 +226,7 @@ class RecordDietActivity : BaseActivity() {
             val gson = GsonUtil.getInstance()
             jsonString = gson.toJson(tabList[tabAdapter.getSelectPosition()].foodList)
         }
-        jsonString = jsonString + "&textType=" + title + "&dietType=" + currentDietType
+        jsonString = Uri.encode(jsonString) + "&textType=" + Uri.encode(title) + "&dietType=" + currentDietType
         // Makes onResume reload after the web page closes. Since fetchClockIn is called with
         // false, the tab is chosen again by time.
         isRefresh = true
@@ -690,8 +691,8 @@ class RecordDietActivity : BaseActivity() {
         }
 
         if (file != null && file.exists()) {
-            // Files arrive at uploadImage after compression. A compression error is only printed,
-            // so no upload or clock-in follows.
+            // Files arrive at uploadImage after compression. A compression error shows the "photo
+            // problem" toast, and no upload or clock-in follows.
             top.zibin.luban.Luban.with(this@RecordDietActivity)
                 .load(file)
                 .ignoreBy(100)
@@ -703,6 +704,7 @@ class RecordDietActivity : BaseActivity() {
 
                     override fun onError(e: Throwable) {
                         e.printStackTrace()
+                        mHandler.sendEmptyMessage(3)
                     }
 
                     override fun onStart() {}
@@ -1003,6 +1005,9 @@ class RecordDietActivity : BaseActivity() {
         RetrofitClientUtils.getHttpClient().build().newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 MLog.i("图片提交失败，重新提交")
+                this@RecordDietActivity.runOnUiThread {
+                    ToastUtils.show("图片上传失败,请重新提交")
+                }
             }
 
             @Throws(IOException::class)
