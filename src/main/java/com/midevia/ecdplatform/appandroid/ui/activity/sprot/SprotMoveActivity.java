@@ -227,7 +227,7 @@ public class SprotMoveActivity extends BaseActivity {
                         if (ecdBaseResponse.getData() == null) return;
                         likeStatus = ecdBaseResponse.getData().getStatus();
                         // "-1" is folded into "0" so the click handler only ever sees "1" or "0".
-                        if (likeStatus.equals("-1")) {
+                        if ("-1".equals(likeStatus)) {
                             likeStatus = "0";
                         }
                         if (!TextUtils.isEmpty(likeStatus) && likeStatus.equals("1")) {
