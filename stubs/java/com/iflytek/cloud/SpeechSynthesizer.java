@@ -33,4 +33,14 @@ public class SpeechSynthesizer {
         }
         return ErrorCode.SUCCESS;
     }
+
+    /** Drops the steps of texts not yet spoken. */
+    public void stopSpeaking() {
+        main.removeCallbacksAndMessages(null);
+    }
+
+    public boolean destroy() {
+        stopSpeaking();
+        return true;
+    }
 }

@@ -142,7 +142,7 @@ public class SprotRunActivity extends BaseActivity implements View.OnClickListen
      * isRunning gates only the clock. isStarted is set when the start video returns and stays true
      * until the screen closes.
      */
-    private boolean isRunning;
+    private volatile boolean isRunning;
     private boolean isStarted;
     /**
      * Comes from the "duration" extra, defaulting to 1. endRun treats the run as complete once
@@ -158,7 +158,7 @@ public class SprotRunActivity extends BaseActivity implements View.OnClickListen
     private String currentTime;
     private Timer timer;
     /**
-     * Written by the timer thread and read on the UI thread when the clock text is built.
+     * Written by the timer thread, which also builds the clock text from them.
      */
     private int seconds = 0;
     private int minutes = 0;
@@ -474,6 +474,9 @@ public class SprotRunActivity extends BaseActivity implements View.OnClickListen
                         // Seconds from startTime to now as given by getOffectSeconds, stored as
                         // text for RunBeans.
                         long offectSeconds = DateTimeUtils.getOffectSeconds(currentTime, startTime, "HHmmss");
+                        if (offectSeconds < 0) {
+                            offectSeconds += 24 * 60 * 60;
+                        }
                         paceTimes.add(String.valueOf(offectSeconds));
                         // Speaks only if the voice toggle is on and the synthesizer was created.
                         if (voiceEnabled && speechSynthesizer != null) {
@@ -625,6 +628,11 @@ public class SprotRunActivity extends BaseActivity implements View.OnClickListen
         if (timer != null) {
             timer.cancel();
             timer = null;
+        }
+        if (speechSynthesizer != null) {
+            speechSynthesizer.stopSpeaking();
+            speechSynthesizer.destroy();
+            speechSynthesizer = null;
         }
     }
 
@@ -876,6 +884,9 @@ public class SprotRunActivity extends BaseActivity implements View.OnClickListen
                     // never divides by zero.
                     if (!TextUtils.isEmpty(stopTime) && !TextUtils.isEmpty(currentTime)) {
                         offectSeconds = DateTimeUtils.getOffectSeconds(stopTime, currentTime, "HHmmss");
+                        if (offectSeconds < 0) {
+                            offectSeconds += 24 * 60 * 60;
+                        }
                         if (offectSeconds == 0) {
                             offectSeconds = 1;
                         }
@@ -926,14 +937,15 @@ public class SprotRunActivity extends BaseActivity implements View.OnClickListen
                     seconds = 0;
                     hours = 0;
                 }
+                // Each field is padded to two digits, e.g. 1 h 5 min 9 s shows 01:05:09.
+                final String clock = new StringBuilder().append(hours < 10 ? "0" + hours : hours).append(":").append(minutes < 10 ? "0" + minutes : minutes).append(":").append(seconds < 10 ? "0" + seconds : seconds).toString();
                 // The task runs on the Timer thread, so the views are updated through
                 // runOnUiThread.
                 SprotRunActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Each field is padded to two digits, e.g. 1 h 5 min 9 s shows 01:05:09.
-                        durationText.setText(new StringBuilder().append(hours < 10 ? "0" + hours : hours).append(":").append(minutes < 10 ? "0" + minutes : minutes).append(":").append(seconds < 10 ? "0" + seconds : seconds).toString());
-                        totalTimeText.setText(new StringBuilder().append(hours < 10 ? "0" + hours : hours).append(":").append(minutes < 10 ? "0" + minutes : minutes).append(":").append(seconds < 10 ? "0" + seconds : seconds).toString());
+                        durationText.setText(clock);
+                        totalTimeText.setText(clock);
                     }
                 });
             }
@@ -948,7 +960,11 @@ public class SprotRunActivity extends BaseActivity implements View.OnClickListen
      */
     private void endRun() {
         stopTime = DateTimeUtils.getCurrentDate("HHmmss");
-        boolean isFinish = DateTimeUtils.getOffectSeconds(stopTime, startTime, "HHmmss") >= durationMinutes * 60;
+        long elapsedSeconds = DateTimeUtils.getOffectSeconds(stopTime, startTime, "HHmmss");
+        if (elapsedSeconds < 0) {
+            elapsedSeconds += 24 * 60 * 60;
+        }
+        boolean isFinish = elapsedSeconds >= durationMinutes * 60;
         if (isFinish) {
             // Run data is uploaded only outside the universal scheme. The end video opens either
             // way with request code 3.
@@ -1271,6 +1287,7 @@ public class SprotRunActivity extends BaseActivity implements View.OnClickListen
                 if (moreLayout.getVisibility() == View.VISIBLE) {
                     showActivity(runLayout);
                 }
+                isMainShown = true;
                 handled = false;
                 if (!isStarted) {
                     backButton.setImageResource(R.mipmap.sprot_ball_back);
