@@ -44,12 +44,11 @@ public class sprotChanHouTestActivity extends BaseActivity implements SelectAdap
         if (intExtra != -1) {
             adapter.setSelectedPosition(intExtra);
         }
-        // This button finishes directly, without the selection check that back() and
-        // onBackPressed() apply.
+        // This button applies the same selection check as back() and onBackPressed().
         findViewById(R.id.ib_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sprotChanHouTestActivity.this.finish();
+                back();
             }
         });
     }
@@ -111,11 +110,10 @@ public class sprotChanHouTestActivity extends BaseActivity implements SelectAdap
                         handleResponse((BaseResponse<Object, Object>) o);
                     }
 
-                    // The screen closes on error as well as on success, so a failed submit cannot
-                    // be retried here.
+                    // On error the failure is shown and the screen stays open.
                     @Override
                     public void onError(ExceptionHandle.ResponseThrowable e) {
-                        sprotChanHouTestActivity.this.finish();
+                        ToastUtils.show("提交失败，请重试");
                     }
 
                     public void handleResponse(BaseResponse<Object, Object> response) {

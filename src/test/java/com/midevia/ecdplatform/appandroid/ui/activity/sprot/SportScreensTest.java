@@ -296,6 +296,9 @@ public class SportScreensTest {
         RecyclerView options = test.findViewById(R.id.rec_listview);
         options.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         options.layout(0, 0, 720, 1280);
+        // the screen's back arrow, as the back key, leaves only once an answer is chosen
+        test.findViewById(R.id.ib_back).performClick();
+        assertTrue(!test.isFinishing());
         options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mySelect).performClick();
         waitFor("the answer (145)", () -> logged("145") != null);
         assertTrue(logged("145"), logged("145").contains("rectusAbdominisLabel=B") && logged("145").endsWith("-> 00000"));
