@@ -182,6 +182,9 @@ class OtherVideoPlayActivity : BaseActivity() {
      */
     protected override fun onDestroy() {
         super.onDestroy()
+        timer.cancel()
+        progressHandler.removeCallbacksAndMessages(null)
+        countdownHandler.removeCallbacksAndMessages(null)
         video_view.release()
         PlayPayMusicUtil.getInstance().close()
     }
@@ -525,6 +528,7 @@ class OtherVideoPlayActivity : BaseActivity() {
      */
     private fun startProgressTimer() {
         postProgressUpdate()
+        progressTimerTask.cancel()
         if (video_view.getIsLooping()) {
             progressTimerTask = object : TimerTask() {
                 override fun run() {
@@ -1386,11 +1390,11 @@ class OtherVideoPlayActivity : BaseActivity() {
                     if (firstPlay && sportIndex == 0 && repeatCount == 0) {
                         firstPlay = false
                         PlayPayMusicUtil.getInstance().play(this@OtherVideoPlayActivity, R.raw.firstactiongo,
-                                MediaPlayer.OnCompletionListener { hintCount = 0; startProgressTimer() })
+                                MediaPlayer.OnCompletionListener { hintCount = 0; if (video_view.isPlaying()) startProgressTimer() })
                     } else if (firstPlay && sportIndex > 0 && repeatCount == 0) {
                         firstPlay = false
                         PlayPayMusicUtil.getInstance().play(this@OtherVideoPlayActivity, R.raw.nextactiongo,
-                                MediaPlayer.OnCompletionListener { hintCount = 0; startProgressTimer() })
+                                MediaPlayer.OnCompletionListener { hintCount = 0; if (video_view.isPlaying()) startProgressTimer() })
                     } else {
                         startProgressTimer()
                     }
