@@ -557,6 +557,9 @@ class VideoPlayActivity : BaseActivity() {
         // Both the video and the cue player are released with the screen.
         findViewById<VideoView>(R.id.video_view)!!.release()
         PlayPayMusicUtil.getInstance().close()
+        timer.cancel()
+        timerHandler.removeCallbacksAndMessages(null)
+        progressHandler.removeCallbacksAndMessages(null)
     }
 
     /**
