@@ -62,7 +62,7 @@ class CookBookAdapter (dataList: ArrayList<CookBookBean.DietListDTO>, context: C
                 viewHolder.itemView.findViewById<TextView>(R.id.tv_title)!!.text = "晚间加餐"
             }
         }
-        // A null or empty recipeList leaves tv_content unchanged.
+        // A null or empty recipeList clears tv_content.
         if (!data.recipeList.isNullOrEmpty()) {
             // At most two names are shown, one per line. Three or more get "..." appended: [A, B,
             // C] gives "A\nB...".
@@ -76,6 +76,8 @@ class CookBookAdapter (dataList: ArrayList<CookBookBean.DietListDTO>, context: C
                 viewHolder.itemView.findViewById<TextView>(R.id.tv_content)!!.text =
                     data.recipeList[0].recipeName + "\n" + data.recipeList[1].recipeName + "..."
             }
+        } else {
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_content)!!.text = ""
         }
 
     }
