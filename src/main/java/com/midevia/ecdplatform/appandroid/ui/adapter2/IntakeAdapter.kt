@@ -60,7 +60,7 @@ class IntakeAdapter(dataList: List<IntakeItem?>, context: Context) :
                 .progress = 100
         } else {
             viewHolder.itemView.findViewById<VerticalSeekBar>(R.id.vsb_item)!!
-                .progress = Utils.getFloat(item.intake).toInt() * 100 / Utils.getFloat(item.total).toInt()
+                .progress = (Utils.getFloat(item.intake) * 100 / Utils.getFloat(item.total)).toInt()
         }
         // The unit depends on the row index: rows 0–2 are grams and row 3 is millilitres. Other
         // rows get no total text set, so list order matters.

@@ -176,6 +176,10 @@ public class SportTabTest {
         waitFor("the intake bars", () -> intake.getAdapter() != null && intake.getAdapter().getItemCount() == 4);
         assertEquals(protein, takenProtein(intake));
         assertTrue(Float.parseFloat(protein) > 0);
+        // the bar fills by the share taken of the plan's amount, fractions kept
+        View row = intake.findViewHolderForAdapterPosition(0).itemView;
+        float planned = Float.parseFloat(((TextView) row.findViewById(R.id.tv_item_total)).getText().toString().replace("g", ""));
+        assertEquals((int) (Float.parseFloat(protein) * 100 / planned), ((android.widget.ProgressBar) row.findViewById(R.id.vsb_item)).getProgress());
 
         // the next day: its date, and nothing taken yet
         String tomorrow = DateTimeUtils.getCurrentDateByOffset("yyyyMMdd", 5, 1);
