@@ -40,6 +40,9 @@ class SportHomeBottomAdapter : ItemRecyclerAdapter {
         if (data.type=="11"){
             viewHolder.itemView.findViewById<ImageView>(R.id.image1)!!.visibility=View.GONE
             viewHolder.itemView.findViewById<ImageView>(R.id.image2)!!.visibility=View.GONE
+        } else {
+            viewHolder.itemView.findViewById<ImageView>(R.id.image1)!!.visibility=View.VISIBLE
+            viewHolder.itemView.findViewById<ImageView>(R.id.image2)!!.visibility=View.VISIBLE
         }
 
 
