@@ -83,11 +83,11 @@ class SuggestAdapter(itemList: List<SuggesBean?>, context: Context) :
 
     /**
      * Joins constructList with newlines and no trailing newline: ["a", "b", "c"] becomes
-     * "a\nb\nc". A null or empty list returns before setText, so tv_content keeps its previous
-     * text.
+     * "a\nb\nc". A null or empty list clears tv_content and returns.
      */
     private fun bindConstructList(itemBean: SuggesBean, tv: TextView) {
         if (itemBean!!.constructList == null || itemBean!!.constructList!!.size <= 0) {
+            tv.setText("")
             return
         }
         var sb: StringBuilder = StringBuilder("")
