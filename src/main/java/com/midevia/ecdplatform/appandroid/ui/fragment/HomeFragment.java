@@ -196,6 +196,13 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
     }
 
     @Override
+    public void onDestroyView() {
+        heartRateText = null;
+        heartRateView = null;
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initViews(View view) {
         // This must be created before requestLocationPermission runs further down in this method,
         // which uses it.
@@ -488,6 +495,8 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
             String sid = UserInfoUtil.getInterfaceSid();
             if (!StringUtils.isEmpty(uid) && !StringUtils.isEmpty(sid)) {
                 BleBaseUtil.getInstance().getDayHrData(new HrUploadCallback(this, uid, sid));
+            } else {
+                hrFetchState = 0;
             }
         }
     }
@@ -562,7 +571,11 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
                             Map<String, Object> dataMap = jsonUtil.fromJson(jsonUtil.toJson(object), HashMap.class);
 
                             if (dataMap.containsKey("healthScore")) {
-                                String healthScore = dataMap.get("healthScore").toString();
+                                Object scoreValue = dataMap.get("healthScore");
+                                String healthScore = scoreValue.toString();
+                                if (scoreValue instanceof Double && ((Double) scoreValue) % 1 == 0) {
+                                    healthScore = String.valueOf(((Double) scoreValue).longValue());
+                                }
 
                                 textView_healthScore.setText(healthScore);
                             }
@@ -633,7 +646,7 @@ public class HomeFragment extends BaseFragment implements DiscreteRecyclerView.O
      * the system prompt will not appear.
      */
     private void requestLocationPermission(final boolean connect) {
-        rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        rxPermissions.requestEachCombined(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.midevia.ecdplatform.R;
 import com.midevia.ecdplatform.appandroid.BoundBand;
@@ -29,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import band.SimulatedBand;
+
+import java.lang.reflect.Field;
 
 /**
  * The home tab's band panel when the bound band can't be reached: Bluetooth off is turned on, and
@@ -53,10 +56,17 @@ public class HomeTabTest {
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         View home = main.goToPermissionSettings().getView();
         TextView message = home.findViewById(R.id.fragment_home_connFailDesc);
-        // the main screen and the home tab each fetch the band: the first finds Bluetooth off, and
-        // its panel turns Bluetooth on; the second then finds the location service off
-        BoundBand.waitFor("location off", () -> main.getString(R.string.page_home_gps_no_open).equals(message.getText().toString()), 10);
+        // the main screen and the home tab each fetch the band once: the home tab's finds Bluetooth
+        // off, and its panel turns Bluetooth on
+        BoundBand.waitFor("Bluetooth off", () -> main.getString(R.string.page_home_ble_no_open).equals(message.getText().toString()), 10);
         assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
+        BoundBand.waitFor("both fetches", () -> RetrofitClientUtils.getHttpClient().build().dispatcher().runningCallsCount() == 0, 10);
+        BoundBand.step();
+        // pulled, the page fetches the band again and finds the location service off
+        Field refresh = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        refresh.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) refresh.get(home.findViewById(R.id.fragment_home_swipeRefreshLayout))).onRefresh();
+        BoundBand.waitFor("location off", () -> main.getString(R.string.page_home_gps_no_open).equals(message.getText().toString()), 10);
         assertEquals(4, main.deviceStatus);
         assertEquals("点击重试 >", ((TextView) home.findViewById(R.id.fragment_home_connFailAct)).getText().toString());
 
