@@ -21,6 +21,11 @@ class DietTypeHolder : HomeFragment() {
         current = this
     }
 
+    override fun onDestroy() {
+        if (current === this) current = null
+        super.onDestroy()
+    }
+
     /**
      * The meal due now by the clock, as in the record-diet tabs: up to 8:30 breakfast (30101), up
      * to 10:30 morning snack (30104), up to 13:00 lunch (30102), up to 16:00 afternoon snack
