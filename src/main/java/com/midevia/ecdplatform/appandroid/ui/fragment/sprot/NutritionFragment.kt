@@ -102,6 +102,7 @@ class NutritionFragment : BaseFragment() {
     private val uiHandler: Handler = object : Handler() {
         override fun handleMessage(message: Message) {
             super.handleMessage(message)
+            if (this@NutritionFragment.view == null) return
             when (message.what) {
                 0 -> {
                     requireView().findViewById<AppCompatTextView>(R.id.tv_nutrition_fragment_title_content)!!
@@ -699,7 +700,8 @@ class NutritionFragment : BaseFragment() {
         // Default tab by time of day. Each window prefers its own meal, then falls forward to the
         // next later meal that exists, then to the first tab. For example, at 09:00 with only
         // 30101, 30102 and 30103 present there is no 30104, so 30102 is chosen at index 1. Times
-        // after 21:30 match no window and leave the adapter's selection as it was.
+        // after 21:30 match no window and leave the adapter's selection as it was, or pick the
+        // first tab when that selection is out of range.
         if (DateTimeUtils.isCurrentInTimeScope(0, 0, 8, 30)) {
             if (tabList.size > 0) {
                 tabAdapter!!.setSelectedPosition(0)
@@ -892,6 +894,10 @@ class NutritionFragment : BaseFragment() {
         // Draws the plate for whatever position the adapter now reports, including a selection
         // kept from before when no window matched.
         if (tabList.size > 0) {
+            if (tabAdapter!!.getSelectedPosition() !in tabList.indices) {
+                tabAdapter!!.setSelectedPosition(0)
+            }
+            selectedTabIndex = tabAdapter!!.getSelectedPosition()
             updateTabPlate(tabAdapter!!.getSelectedPosition())
         }
     }
@@ -1204,7 +1210,7 @@ class NutritionFragment : BaseFragment() {
                     private fun onBubbleResponse(response: BaseResponse<BubbleBean, Any>?) {
                         super.onNext(response)
                         if (response != null && response.isOk() && response.data != null) {
-                            bubbleList = response.data!!.bubbleList!!
+                            bubbleList = response.data!!.bubbleList
                             if (bubbleList != null && bubbleList!!.isNotEmpty()) {
                                 requireView().findViewById<TextView>(R.id.tv_nutrition_fragment_title)!!.visibility = View.GONE
                                 requireView().findViewById<LinearLayout>(R.id.ll_nutrition_fragment_title)!!.visibility = View.VISIBLE
@@ -1305,6 +1311,7 @@ class NutritionFragment : BaseFragment() {
         }
         requireView().findViewById<RelativeLayout>(R.id.rl_nutrition_scheme_today_plate)!!.setOnClickListener {
             trackButtonClick("今日营养方案")
+            if (tabList.isEmpty()) return@setOnClickListener
             // Uses the adapter's selection, the same position the plate shows. The title follows
             // the six dietType codes used in bindDietTabs, and any other code gets an empty title.
             val dietName = when (tabList[tabAdapter!!.getSelectedPosition()].dietType) {
