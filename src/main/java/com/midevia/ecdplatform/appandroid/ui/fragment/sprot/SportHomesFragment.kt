@@ -976,13 +976,14 @@ class SportHomesFragment : BaseFragment() {
                 }
 
                 override fun onError(throwable: ResponseThrowable) {
+                    weekScheduleCount = 0
                     loadRoutineScheme()
                 }
 
                 private fun handleResult(response: BaseResponse<SprotWeekBean, Any>?) {
+                    weekScheduleCount = 0
                     if (response != null && response.isOk && response.data != null) {
                         if (!(response.data as SprotWeekBean).dateScheduleList.isNullOrEmpty()) {
-                            weekScheduleCount = 0
                             for (datum in (response.data as SprotWeekBean).dateScheduleList) {
                                 if (datum.isNullOrEmpty()) continue
                                 ++weekScheduleCount
