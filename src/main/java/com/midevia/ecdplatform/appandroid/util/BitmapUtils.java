@@ -102,6 +102,12 @@ public class BitmapUtils {
         options.inDither = false;
         // RGB_565 uses two bytes per pixel and drops alpha.
         options.inPreferredConfig = Bitmap.Config.RGB_565;
-        return BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options);
+        Bitmap bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options);
+        try {
+            parcelFileDescriptor.close();
+        } catch (IOException e) {
+            // The decoded bitmap does not depend on the descriptor.
+        }
+        return bitmap;
     }
 }
