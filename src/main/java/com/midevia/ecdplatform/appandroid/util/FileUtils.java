@@ -233,6 +233,7 @@ public class FileUtils {
         } catch (Exception e) {
             Log.e("FileUtil", "" + e.getMessage());
             e.printStackTrace();
+            file = null;
         } finally {
             try {
                 if (fos != null) {
@@ -283,8 +284,11 @@ public class FileUtils {
             file.createNewFile();
         }
         FileOutputStream fos = new FileOutputStream(file);
-        fos.write(content.getBytes());
-        fos.close();
+        try {
+            fos.write(content.getBytes());
+        } finally {
+            fos.close();
+        }
     }
 
     /**
