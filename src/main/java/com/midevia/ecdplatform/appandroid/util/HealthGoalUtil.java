@@ -200,7 +200,7 @@ public class HealthGoalUtil {
         if (gestationalWeek == 10601) {
             desc = "孕早期";
         } else if (gestationalWeek == 10602) {
-            desc = "孕早期";
+            desc = "孕中期";
         } else if (gestationalWeek == 10603) {
             desc = "孕晚期";
         }
