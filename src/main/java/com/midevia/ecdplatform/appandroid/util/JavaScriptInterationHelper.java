@@ -82,7 +82,7 @@ public class JavaScriptInterationHelper {
      * @param params
      */
     public void callbackJavascript(final String javascriptFunc, final String params) {
-        if(Build.VERSION.SDK_INT < 18) {
+        if(Build.VERSION.SDK_INT < 19) {
             webFragment.webView.loadUrl("javascript:" + javascriptFunc+"("+params+");");
         } else {
             webFragment.webView.evaluateJavascript(javascriptFunc+"("+params+");", new ValueCallback<String>() {
@@ -364,7 +364,7 @@ public class JavaScriptInterationHelper {
     public String getUserProperty(String key,String h5Callback) {
         String jsonValue = SharedPrefsUtil.getInstance(context).getString(key,"");
         if (!StringUtils.isEmpty(h5Callback)) {
-            h5Callback(h5Callback,"('" + jsonValue + "')");
+            h5Callback(h5Callback,"(" + JSON.toJSONString(jsonValue) + ")");
         }
         return jsonValue;
     }
@@ -493,7 +493,9 @@ public class JavaScriptInterationHelper {
                 return false;
             }
         } catch (Exception e) {
-           h5Callback(h5Callback,"(" + registered + ")");
+           if (!registered) {
+               h5Callback(h5Callback,"(" + registered + ")");
+           }
         }
         return registered;
     }
