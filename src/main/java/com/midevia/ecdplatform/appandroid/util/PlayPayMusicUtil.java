@@ -30,9 +30,10 @@ public class PlayPayMusicUtil {
     MediaPlayer mediaPlayer;
 
     /**
-     * Each call replaces the current player reference. On completion close() is called.
+     * Each call closes the current player first. On completion close() is called.
      */
     public void play(Context context, int id) {
+        close();
         mediaPlayer = MediaPlayer.create(context, id);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -47,6 +48,7 @@ public class PlayPayMusicUtil {
      * With close false, the finished player is kept and not released.
      */
     public void play(Context context, int id, final boolean close) {
+        close();
         mediaPlayer = MediaPlayer.create(context, id);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -74,11 +76,13 @@ public class PlayPayMusicUtil {
     }
 
     /**
-     * Does nothing unless the player is still playing. Otherwise it stops, releases and drops it.
+     * Stops the player if it is still playing, then releases and drops it.
      */
     public void close() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
