@@ -43,12 +43,14 @@ public class ProgressDialogUtil {
             } else {
                 mDialog = new SimpleProgressDialog(mContext, paramString);
             }
-            // Any dismissal, including the back key when allowed, clears the shared state through
-            // closeHUD. The next call then builds a fresh dialog.
+            // Any dismissal of the current dialog, including the back key when allowed, clears the
+            // shared state through closeHUD. The next call then builds a fresh dialog.
             mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    closeHUD();
+                    if (dialog == mDialog) {
+                        closeHUD();
+                    }
                 }
             });
             mDialog.setBackKeyCancelable(backKeyCancelable);
