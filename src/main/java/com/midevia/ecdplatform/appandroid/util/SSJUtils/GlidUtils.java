@@ -17,8 +17,8 @@ import com.bumptech.glide.request.RequestOptions;
 public class GlidUtils
 {
     /**
-     * One shared instance; every getInstance call replaces the static context, so each load uses
-     * the context passed most recently by any caller.
+     * One shared instance; every getInstance call replaces the static application context, and each
+     * load is bound to the lifecycle of its target view.
      */
     private static GlidUtils glidUtils;
     private static Context context;
@@ -30,7 +30,7 @@ public class GlidUtils
         }
         // This runs even when the instance already exists, so a later caller's context replaces an
         // earlier one.
-        context = c;
+        context = c.getApplicationContext();
         return glidUtils;
     }
 
@@ -39,7 +39,7 @@ public class GlidUtils
      */
     public void LocalImage(int resId, ImageView imageview)
     {
-        Glide.with(context).asDrawable().load(Integer.valueOf(resId)).into(imageview);
+        Glide.with(imageview).asDrawable().load(Integer.valueOf(resId)).into(imageview);
     }
 
     /**
@@ -47,7 +47,7 @@ public class GlidUtils
      */
     public void HttpImage(String imagePath, ImageView imageview)
     {
-        Glide.with(context).asDrawable().load(imagePath).into(imageview);
+        Glide.with(imageview).asDrawable().load(imagePath).into(imageview);
     }
 
     /**
@@ -60,7 +60,7 @@ public class GlidUtils
         RoundedCorners mTransformation = new RoundedCorners(radios);
         RequestOptions options = new RequestOptions().transform(new CenterCrop(),mTransformation)
                 .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
-        Glide.with(context).asDrawable().load(Integer.valueOf(resId)).apply(options).into(imageview);
+        Glide.with(imageview).asDrawable().load(Integer.valueOf(resId)).apply(options).into(imageview);
     }
 
     /**
@@ -71,7 +71,7 @@ public class GlidUtils
         RoundedCorners mTransformation = new RoundedCorners(radios);
         RequestOptions options = new RequestOptions().transform(new CenterCrop(),mTransformation)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false);
-        ((RequestBuilder) Glide.with(context).load(imagePath).skipMemoryCache(true)).apply(options).into(imageview);
+        ((RequestBuilder) Glide.with(imageview).load(imagePath).skipMemoryCache(true)).apply(options).into(imageview);
     }
 
     /**
@@ -82,6 +82,6 @@ public class GlidUtils
         RoundedCorners mTransformation = new RoundedCorners(radios);
         RequestOptions options = new RequestOptions().transform(new Transformation[]{mTransformation})
                 .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false);
-        ((RequestBuilder) Glide.with(context).load(imagePath).skipMemoryCache(true)).apply(options).into(imageview);
+        ((RequestBuilder) Glide.with(imageview).load(imagePath).skipMemoryCache(true)).apply(options).into(imageview);
     }
 }
