@@ -34,8 +34,10 @@ public class UploadServerDataUtil {
         sendMap.put("part", "wrist");
         sendMap.put("list", dataList);
         String content = JSON.toJSONString(sendMap, SerializerFeature.DisableCircularReferenceDetect);
+        sendMap.remove("sid");
         upload(RetrofitClientUtils.createService(UserApiService.class).uploadLsHr(content),
-                content, DateTimeUtils.getCurrentDate("yyyyMMdd") + fileSuffix);
+                JSON.toJSONString(sendMap, SerializerFeature.DisableCircularReferenceDetect),
+                DateTimeUtils.getCurrentDate("yyyyMMdd") + fileSuffix);
     }
 
     /**
