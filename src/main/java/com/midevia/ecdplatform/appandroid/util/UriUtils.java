@@ -29,12 +29,16 @@ public class UriUtils {
         if ( actualImageCursor == null ) {
             path = "";
         } else{
+            try {
             if ( actualImageCursor.moveToNext() ) {
                 String img_path = "";
                 int actual_image_column_index = actualImageCursor.getColumnIndexOrThrow(proj[0]);
                 actualImageCursor.moveToFirst();
                 img_path = actualImageCursor.getString(actual_image_column_index);
                 path = img_path;
+            }
+            } finally {
+                actualImageCursor.close();
             }
         }
         return path;
