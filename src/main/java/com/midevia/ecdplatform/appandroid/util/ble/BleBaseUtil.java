@@ -101,8 +101,11 @@ public abstract class BleBaseUtil {
             }else if(action.equals(BluetoothDevice.ACTION_ACL_DISCONNECTED)){
                 BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                 Log.d("aaa",device.getName() + " ACTION_ACL_DISCONNECTED");
-                // Disconnect events are not filtered by address.
-                setDeviceConnectError(getCurrentDevice());
+                // A disconnect event only counts when there is no current device or its address
+                // equals the current device's address.
+                if (getCurrentDevice() == null || device.getAddress().equals(getCurrentDevice().getAddress())) {
+                    setDeviceConnectError(getCurrentDevice());
+                }
             }else if(action.equals("device_connecte_and_notify_ok")){
                 Log.d("aaa"," DEVICE_CONNECTING_AUTO");
                 getOutlineListener();
@@ -202,6 +205,8 @@ public abstract class BleBaseUtil {
             @Override
             public void onScanFailed(int errorCode) {
                 super.onScanFailed(errorCode);
+                mBleHandler.removeMessages(Message_Ble_StopSearchMac_Runable);
+                stopBleScan();
                 if(searchNearbyCallback != null){
                     searchNearbyCallback.errorCallback(null);
                 }
@@ -397,7 +402,9 @@ public abstract class BleBaseUtil {
                     EcdApplication.mainTabActivity.postDeviceStatus(1,true,mContext.getResources().getString(R.string.page_home_device_no_conn));
                 }
             }else if(mDeviceConnectStatus == 1){
-                EcdApplication.mainTabActivity.postDeviceStatus(10,true,"");
+                if (EcdApplication.mainTabActivity != null) {
+                    EcdApplication.mainTabActivity.postDeviceStatus(10,true,"");
+                }
                 // Only the transition to 1 notifies connectResultCallback.
                 if (connectResultCallback != null){
                     connectResultCallback.successCallback(getCurrentDevice());
