@@ -81,7 +81,9 @@ public class CommonDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setCancelable(cancelable);
+        if (savedInstanceState == null) {
+            setCancelable(cancelable);
+        }
         setStyle(STYLE_NO_TITLE, 0);
     }
 
