@@ -45,10 +45,10 @@ public class MoreActionDialog extends DialogFragment {
     @BindView(R.id.layout_action3) RelativeLayout layout_action3;
 
     /**
-     * Static, so the value set by the last factory call applies to every instance. 1 hides the
+     * Read from the arguments set by the factory call that built this instance. 1 hides the
      * second row, and 3 also shows the third row.
      */
-    private static int actionCount;
+    private int actionCount;
 
     private Unbinder unbinder;
     private View rootView;
@@ -62,9 +62,9 @@ public class MoreActionDialog extends DialogFragment {
     public MoreActionDialog(){}
 
     public static MoreActionDialog newInstance(String action_1, int color_1){
-        actionCount = 1;
         MoreActionDialog dialog = new MoreActionDialog();
         Bundle args = new Bundle();
+        args.putInt("action_count", 1);
         args.putString("text1", action_1);
         args.putInt("text1_color", color_1);
         dialog.setArguments(args);
@@ -72,9 +72,9 @@ public class MoreActionDialog extends DialogFragment {
     }
 
     public static MoreActionDialog createWithTwoActions(String action_1, int color_1, String action_2, int color_2){
-        actionCount = 2;
         MoreActionDialog dialog = new MoreActionDialog();
         Bundle args = new Bundle();
+        args.putInt("action_count", 2);
         args.putString("text1", action_1);
         args.putInt("text1_color", color_1);
         args.putString("text2", action_2);
@@ -86,6 +86,7 @@ public class MoreActionDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        actionCount = getArguments().getInt("action_count");
         setCancelable(true);
         setStyle(STYLE_NO_TITLE, 0);
     }
