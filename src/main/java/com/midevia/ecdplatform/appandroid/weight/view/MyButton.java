@@ -191,9 +191,9 @@ public class MyButton extends LinearLayout {
         } else {
             normal.setCornerRadius(this.cornerRadius);
         }
-        // -1 as the "unset" marker equals the int value of opaque white, so a white stroke color
-        // counts as unset.
-        if (strokeWidth != -1 && strokeColor != -1) {
+        // Only strokeWidth marks an unset stroke, because -1 as a color equals opaque white and
+        // strokeColor is always assigned whenever strokeWidth is.
+        if (strokeWidth != -1) {
             normal.setStroke(strokeWidth, this.strokeColor);
             pressed.setStroke(strokeWidth, this.strokeColor);
         }
@@ -287,7 +287,7 @@ public class MyButton extends LinearLayout {
         } else {
             normal.setCornerRadius(this.cornerRadius);
         }
-        if (strokeWidth != -1 && strokeColor != -1) {
+        if (strokeWidth != -1) {
             normal.setStroke(strokeWidth, this.strokeColor);
             pressed.setStroke(strokeWidth, this.strokeColor);
         }
