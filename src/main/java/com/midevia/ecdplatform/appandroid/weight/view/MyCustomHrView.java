@@ -85,6 +85,7 @@ public class MyCustomHrView extends View {
         // 横线的间隙
         this.rowHeight = h / this.rowCount;
         // 初始化纵坐标的数据
+        values.clear();
         for (int i = 0; i < this.columnCount + 1; i++) {
             values.add(0);
         }
