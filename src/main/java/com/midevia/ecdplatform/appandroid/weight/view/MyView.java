@@ -28,6 +28,8 @@ public class MyView extends View {
   * 240 / 40 = 6 labels, one per tick drawn by the loop in onDraw, which runs for i = 0..5.
   */
  private String[] labels = new String[axisHeight / stepY];  //Y轴刻度标签
+ private Runnable sampler;
+ private Thread sampleThread;
 
  private Handler refreshHandler = new Handler() {  //刷新界面
   @Override
@@ -44,32 +46,55 @@ public class MyView extends View {
   super(context, attrs);
 
   for(int i=0;i<labels.length;i++){
-   labels[i] =(i+1)+"M/s";
+   labels[i] =i+"M/s";
   }
   /*
    采样线程
    */
-  new Thread(new Runnable() {
+  sampleThread = new Thread(sampler = new Runnable() {
    @Override
    public void run() {
-    // Runs for as long as the process lives and adds one sample per second. It posts 0x1234 so the
+    // Runs until the view is detached and adds one sample per second. It posts 0x1234 so the
     // redraw happens through the handler, not on this thread.
-    while (true) {
+    while (!Thread.currentThread().isInterrupted()) {
      try {
       Thread.sleep(1000);  //每隔1秒产生一个采样值
      } catch (InterruptedException e) {
       e.printStackTrace();
+      return;
      }
+     synchronized (samples) {
      if (samples.size() >= maxSamples) {// 样品数达到上限时，删除最早的数据
       samples.remove(0);
      }
      // Values 1..4 times stepY give heights of 40..160 px above the origin, which stays inside the
      // 240 px axis.
      samples.add(new Random().nextInt(4) + 1); //添加新的数值，值域1~4
+     }
      refreshHandler.sendEmptyMessage(0x1234);
     }
    }
-  }).start();
+  });
+  sampleThread.start();
+ }
+
+ @Override
+ protected void onAttachedToWindow() {
+  super.onAttachedToWindow();
+  if (sampleThread == null) {
+   sampleThread = new Thread(sampler);
+   sampleThread.start();
+  }
+ }
+
+ @Override
+ protected void onDetachedFromWindow() {
+  super.onDetachedFromWindow();
+  if (sampleThread != null) {
+   sampleThread.interrupt();
+   sampleThread = null;
+  }
+  refreshHandler.removeMessages(0x1234);
  }
 
  @Override
@@ -107,6 +132,7 @@ public class MyView extends View {
     originY, p);
   System.out.println("Data.size = " + samples.size());
 
+  synchronized (samples) {
   if (samples.size() > 1) {  //采样值多于一个时才画折线
    for (int i = 1; i < samples.size(); i++) {  //依次连线
     // Sample i sits at x = originX + 8i and y = originY - value * 40.
@@ -114,6 +140,7 @@ public class MyView extends View {
       - samples.get(i - 1) * stepY, originX + stepX
       * i, originY - samples.get(i) * stepY, p);
    }
+  }
   }
 
  }
