@@ -196,8 +196,8 @@ public class ProgressView extends View {
         // Top of the two-line text block, centred vertically in the bar including lineGap.
         float firstY = (float) ((viewHeight - fontHeight1 - fontHeight2 - lineGap) / 2);
         // The left text is centred over the left section up to the slanted edge, or over the whole
-        // bar at 100.
-        float centerX = progress == 100 ? viewWidth / 2f : (rad + w + gapWidth) / 2f;
+        // bar at 100 when not dimmed.
+        float centerX = progress == 100 && !dimmed ? viewWidth / 2f : (rad + w + gapWidth) / 2f;
         float baseline1 = (float) Math.ceil(firstY - fontMetrics.top);
         float baseline2 = (float) Math.ceil(firstY + fontHeight1 + lineGap - fontMetrics2.top);
 
