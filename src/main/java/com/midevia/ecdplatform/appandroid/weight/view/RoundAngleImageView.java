@@ -64,7 +64,11 @@ public class RoundAngleImageView extends AppCompatImageView {
     public void draw(Canvas canvas) {
         // The view is drawn into an offscreen bitmap first so DST_OUT erases only this image, not
         // what is already on the window canvas. ARGB_4444 keeps an alpha channel. createBitmap
-        // throws on a zero width or height, so this needs a laid-out view.
+        // throws on a zero width or height, so an empty view is drawn directly.
+        if (getWidth() <= 0 || getHeight() <= 0) {
+            super.draw(canvas);
+            return;
+        }
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_4444);
         Canvas c = new Canvas(bitmap);
         super.draw(c);
