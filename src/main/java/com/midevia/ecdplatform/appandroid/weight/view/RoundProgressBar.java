@@ -107,12 +107,12 @@ public class RoundProgressBar extends View {
             case 0:
                 paint.setStyle(Paint.Style.STROKE); // 空心 显示描边
                 // Integer sweep: progress 37 of max 100 gives 13320 / 100 = 133°.
-                canvas.drawArc(oval, -90, 360 * progress / max, false, paint);  // 从-90度开始画
+                canvas.drawArc(oval, -90, max == 0 ? 0 : 360 * progress / max, false, paint);  // 从-90度开始画
                 break;
 
             case 1:
                 paint.setStyle(Paint.Style.FILL_AND_STROKE);  // 实心
-                if (progress != 0) {
+                if (progress != 0 && max != 0) {
                     // Progress 0 is skipped so that no empty wedge is drawn.
                     canvas.drawArc(oval, -90, 360 * progress / max, true, paint);
                 }
