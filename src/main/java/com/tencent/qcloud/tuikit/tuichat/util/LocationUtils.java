@@ -87,7 +87,8 @@ public class LocationUtils {
             if (locationM == null) {
                 locationM = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
             }
-            if (Build.VERSION.SDK_INT >= 23 && PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(mContext, Manifest.permission_group.LOCATION)) {
+            if (Build.VERSION.SDK_INT >= 23 && PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION)
+                    && PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 return null;
             }
             // 从GPS获取最近的定位信息
@@ -114,13 +115,16 @@ public class LocationUtils {
         try {
             if (mContext == null) {
                 callBack.onFail("请确保传入的参数context不为null");
+                return;
             }
             if (locationM == null) {
                 locationM = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
             }
 
-            if (Build.VERSION.SDK_INT >= 23 && PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(mContext, Manifest.permission_group.LOCATION)) {
+            if (Build.VERSION.SDK_INT >= 23 && PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION)
+                    && PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 callBack.onFail("请确保已经获取定位权限");
+                return;
             }
             // The previous listener is unregistered first, so only one listener keeps receiving
             // updates.
