@@ -70,8 +70,8 @@ public class MapUtil {
         double y = bdLat - 0.006;
         double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * 52.35987755982988);
         double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * 52.35987755982988);
-        gdLatLon[0] = z * Math.cos(theta);
-        gdLatLon[1] = z * Math.sin(theta);
+        gdLatLon[0] = z * Math.sin(theta);
+        gdLatLon[1] = z * Math.cos(theta);
         return gdLatLon;
     }
 
@@ -80,11 +80,11 @@ public class MapUtil {
      */
     private static double[] gaoDeToBaidu(double gdLat, double gdLon) {
         double[] bdLatLon = new double[2];
-        double x = gdLat, y = gdLon;
+        double x = gdLon, y = gdLat;
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * 52.35987755982988);
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * 52.35987755982988);
-        bdLatLon[0] = z * Math.cos(theta) + 0.0065;
-        bdLatLon[1] = z * Math.sin(theta) + 0.006;
+        bdLatLon[0] = z * Math.sin(theta) + 0.006;
+        bdLatLon[1] = z * Math.cos(theta) + 0.0065;
         return bdLatLon;
     }
 
@@ -106,7 +106,7 @@ public class MapUtil {
         StringBuilder stringBuilder = new StringBuilder("amapuri://route/plan?");
 
         if (slat != 0) {
-            stringBuilder.append("sname=").append(sname)
+            stringBuilder.append("sname=").append(Uri.encode(sname))
                     .append("&slat=").append(slat)
                     .append("&slon=").append(slon);
         }
@@ -114,7 +114,7 @@ public class MapUtil {
         String location = stringBuilder
                 .append("&dlat=").append(dlat)
                 .append("&dlon=").append(dlon)
-                .append("&dname=").append(dname)
+                .append("&dname=").append(Uri.encode(dname))
                 .append("&dev=0")      // 起点和终点经纬度系统 0：起点和终点都为GPS坐标 1：起点和终点都为高德坐标
                 .append("&t=0")
                 .toString();
@@ -146,13 +146,13 @@ public class MapUtil {
         // Follows the same start-point rule: the start is left out when slat is 0.
         if (slat != 0) {
             stringBuilder
-                    .append("&from=").append(sname)
+                    .append("&from=").append(Uri.encode(sname))
                     .append("&fromcoord=").append(slat).append(",").append(slon);
         }
 
         String location = stringBuilder
 
-                .append("&to=").append(dname)
+                .append("&to=").append(Uri.encode(dname))
                 .append("&tocoord=").append(dlat).append(",").append(dlon)
                 .toString();
 
@@ -191,11 +191,11 @@ public class MapUtil {
 
             stringBuilder
                     .append("origin=latlng:").append(sBaiDuLat).append(",").append(sBaiDuLon)
-                    .append("|name:").append(sname);
+                    .append("|name:").append(Uri.encode(sname));
         }
         String location = stringBuilder
                 .append("&destination=latlng:").append(dBaiDuLat).append(",").append(dBaiDuLon)
-                .append("|name:").append(dname)
+                .append("|name:").append(Uri.encode(dname))
                 .toString();
 
         Intent intent = new Intent(Intent.ACTION_VIEW);  //action设置为Action_view
