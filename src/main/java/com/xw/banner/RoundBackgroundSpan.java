@@ -21,13 +21,18 @@ public class RoundBackgroundSpan extends ReplacementSpan {
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
         // Adds 20px of padding, 10px per side; draw uses the same 20 and shifts the text by 10.
-        return (int) paint.measureText(text, start, end) + 20;
+        float textSize = paint.getTextSize();
+        paint.setTextSize(dpToPx(context,12));
+        int size = (int) paint.measureText(text, start, end) + 20;
+        paint.setTextSize(textSize);
+        return size;
     }
 
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end,
                      float x, int top, int y, int bottom, Paint paint) {
         int color = paint.getColor(); // 获取原有的颜色
+        float textSize = paint.getTextSize();
 
         paint.setColor(backgroundColor); // 设置背景色
         paint.setTextSize(dpToPx(context,12));
@@ -42,6 +47,7 @@ public class RoundBackgroundSpan extends ReplacementSpan {
 
         // Restores the caller's colour so that following text keeps it.
         paint.setColor(color); // 恢复
+        paint.setTextSize(textSize);
     }
 
     private int dpToPx(Context context, float paramDp) {
