@@ -264,12 +264,12 @@ class WebViewActivity : BaseActivity() {
 
             web_view.getSettings().apply {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 }
                 mediaPlaybackRequiresUserGesture = false
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     setMixedContentMode(
-                        WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                        WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                     )
                 }
 
@@ -482,7 +482,10 @@ class WebViewActivity : BaseActivity() {
             origin: String?,
             callback: GeolocationPermissions.Callback?
         ) {
-            callback!!.invoke(origin, true, false)
+            AlertDialog.Builder(this@WebViewActivity).setMessage(origin + " 请求获取您的位置信息")
+                .setPositiveButton("允许") { _, _ -> callback!!.invoke(origin, true, false) }
+                .setNegativeButton("拒绝") { _, _ -> callback!!.invoke(origin, false, false) }
+                .setCancelable(false).show()
             super.onGeolocationPermissionsShowPrompt(origin, callback)
         }
     }
@@ -499,10 +502,9 @@ class WebViewActivity : BaseActivity() {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             try {
                 val webBackForwardList: WebBackForwardList = web_view.copyBackForwardList()
-                if (webBackForwardList.getCurrentIndex() != webBackForwardList.getSize() - 1) {
-                    if (url!!.contains("platformapi/startApp")) {
-                        view!!.goBack() // 支付宝拉起支付页面时goback清空支付页面让用户点击返回时正常退回上一页
-                    }
+                if (webBackForwardList.getCurrentIndex() != webBackForwardList.getSize() - 1
+                    && url!!.contains("platformapi/startApp")) {
+                    view!!.goBack() // 支付宝拉起支付页面时goback清空支付页面让用户点击返回时正常退回上一页
                     return true
                 }
                 if (handleDialScheme(url!!)) {
@@ -676,7 +678,7 @@ class WebViewActivity : BaseActivity() {
     private fun handleDialScheme(url: String): Boolean {
         if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("tel:")) {
             val uri = Uri.parse(url)
-            val intent = Intent(Intent.ACTION_DIAL, uri)
+            val intent = Intent(if (url.startsWith("tel:")) Intent.ACTION_DIAL else Intent.ACTION_VIEW, uri)
             startActivity(intent)
             return true
         }
