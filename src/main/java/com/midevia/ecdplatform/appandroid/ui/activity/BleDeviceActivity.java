@@ -333,7 +333,7 @@ public class BleDeviceActivity extends BaseActivity {
 
     private void onScanRefresh(){
         deviceAdapter.notifyDataSetChanged();
-        goToPermissionSettings();
+        checkLocationAndBle();
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -486,7 +486,7 @@ public class BleDeviceActivity extends BaseActivity {
      * Checks run in order: the location service first (if it is off, a dialog offers settings),
      * then Bluetooth. A checkBleStatus result of 1 counts as on and only updates the status label.
      */
-    public void goToPermissionSettings(){
+    public void checkLocationAndBle(){
         boolean isLocationEnable = LocationUtils.getInstance(BleDeviceActivity.this).isLocationServiceEnable();
         if (!isLocationEnable) {
             showLocationDialog();
@@ -764,7 +764,7 @@ public class BleDeviceActivity extends BaseActivity {
                                     //开启成功
                                     if (linearLayout_noDevice.getVisibility() == View.VISIBLE) {
                                         //监测位置信息并且设置权限
-                                        goToPermissionSettings();
+                                        checkLocationAndBle();
                                     }
                                     break;
                                 case BluetoothAdapter.STATE_OFF:

@@ -51,7 +51,7 @@ public class GuideActivity extends BaseActivity {
         viewPager.setOnSideListener(new SideViewPager.SideSwipeListener() {
             @Override
             public void onLastPageDrag() {
-                goToPermissionSettings();
+                enterMainPage();
 
             }
 
@@ -66,7 +66,7 @@ public class GuideActivity extends BaseActivity {
     /**
      * 结束引导，进入主页
      */
-    public void goToPermissionSettings() {
+    public void enterMainPage() {
         // The flag is saved before leaving, so the guide is marked shown even if the next screen
         // fails to open.
         saveGuideShown();

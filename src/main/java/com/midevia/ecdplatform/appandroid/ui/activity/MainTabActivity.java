@@ -340,7 +340,7 @@ public class MainTabActivity extends BaseActivity {
     /**
      * Returns the home tab's fragment; it is null until initFragments has run.
      */
-    public DietTypeHolder goToPermissionSettings() {
+    public DietTypeHolder getHomeFragment() {
         return homeFragment;
     }
 
@@ -631,8 +631,8 @@ public class MainTabActivity extends BaseActivity {
         // on the page actually shown.
         tabLayout.setCurrentTab(currentPage);
 
-        if (EcdApplication.mainTabActivity != null && EcdApplication.mainTabActivity.goToPermissionSettings() != null) {
-            EcdApplication.mainTabActivity.goToPermissionSettings().refreshLoginState();
+        if (EcdApplication.mainTabActivity != null && EcdApplication.mainTabActivity.getHomeFragment() != null) {
+            EcdApplication.mainTabActivity.getHomeFragment().refreshLoginState();
         }
     }
 

@@ -112,7 +112,7 @@ public class AppStartTest {
         MainTabActivity main = open(MainTabActivity.class);
         assertNotNull(main.findViewById(com.midevia.ecdplatform.R.id.tabLayout));
         // 首页 is HomeFragment's page
-        assertTrue(main.goToPermissionSettings() instanceof HomeFragment);
+        assertTrue(main.getHomeFragment() instanceof HomeFragment);
         assertTrue(main.findViewById(com.midevia.ecdplatform.R.id.fragment_home_textView_healthScore).isShown());
     }
 

@@ -143,7 +143,7 @@ public class BandSyncTest {
         measure.put("sbpBefore", "118");
         measure.put("dbpBefore", "76");
         assertTrue(sport.uploadSchemeData(measure).toBlocking().single().isOk());
-        View home = main.goToPermissionSettings().getView();
+        View home = main.getHomeFragment().getView();
         assertEquals(String.valueOf(SimulatedBand.number("steps")), text(home, R.id.fragment_home_textView_steps));
         assertEquals(String.valueOf(SimulatedBand.number("calories")), text(home, R.id.fragment_home_textView_calorie));
         waitFor(() -> text(home, R.id.textView_heartRateText).matches("\\d+"), 10);

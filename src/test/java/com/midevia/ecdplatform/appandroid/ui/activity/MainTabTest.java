@@ -184,7 +184,7 @@ public class MainTabTest {
         assertEquals(1, page(activity));
 
         // The login screen logs in: onLoginResult also reloads the home tab (501), and 消息 now opens.
-        TextView score = activity.goToPermissionSettings().getView().findViewById(R.id.fragment_home_textView_healthScore);
+        TextView score = activity.getHomeFragment().getView().findViewById(R.id.fragment_home_textView_healthScore);
         assertEquals("--", score.getText().toString());
         // the tokenless start's "00002" answers log out: they come back before the user logs in
         answersHandled();
@@ -202,7 +202,7 @@ public class MainTabTest {
         installedVersion(14);
         login();
         MainTabActivity activity = start();
-        View home = activity.goToPermissionSettings().getView();
+        View home = activity.getHomeFragment().getView();
         TextView action = home.findViewById(R.id.fragment_home_connFailAct);
         waitFor(() -> "去绑定 >".equals(action.getText().toString()));
         assertEquals(activity.getString(R.string.page_home_device_no_bind),

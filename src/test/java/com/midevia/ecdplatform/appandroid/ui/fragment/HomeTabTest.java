@@ -54,7 +54,7 @@ public class HomeTabTest {
                 .bindUnBindDevice(SimulatedBand.text("mac"), SimulatedBand.text("name"), "1").toBlocking().single().isOk());
 
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-        View home = main.goToPermissionSettings().getView();
+        View home = main.getHomeFragment().getView();
         TextView message = home.findViewById(R.id.fragment_home_connFailDesc);
         // the main screen and the home tab each fetch the band once: the home tab's finds Bluetooth
         // off, and its panel turns Bluetooth on

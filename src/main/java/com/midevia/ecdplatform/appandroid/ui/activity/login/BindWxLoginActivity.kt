@@ -246,7 +246,7 @@ class BindWxLoginActivity : BaseMainActivity() {
         if (isLogin) {
             EcdApplication.mainTabActivity?.let {
                 it.user = bean
-                if (it.goToPermissionSettings()!=null) it.goToPermissionSettings().userInfo = bean
+                if (it.getHomeFragment()!=null) it.getHomeFragment().userInfo = bean
             }
             setResult(2000)
         } else {

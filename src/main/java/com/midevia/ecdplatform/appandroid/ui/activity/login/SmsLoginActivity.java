@@ -480,8 +480,8 @@ public class SmsLoginActivity extends BaseMainActivity {
         if (isLoginFlow) {
             if (EcdApplication.mainTabActivity != null) {
                 EcdApplication.mainTabActivity.user = userInfo;
-                if (EcdApplication.mainTabActivity.goToPermissionSettings() != null) {
-                    EcdApplication.mainTabActivity.goToPermissionSettings().userInfo = userInfo;
+                if (EcdApplication.mainTabActivity.getHomeFragment() != null) {
+                    EcdApplication.mainTabActivity.getHomeFragment().userInfo = userInfo;
                 }
             }
             setResult(2000);

@@ -37,7 +37,7 @@ class SelectUserActivity : BaseActivity() {
                 if (Utils.isDoubleClick()) {
                     return
                 }
-                goToPermissionSettings()
+                searchUser()
             }
         })
 
@@ -78,7 +78,7 @@ class SelectUserActivity : BaseActivity() {
     }
 
     // 按输入框内容搜索用户并刷新列表
-    private fun goToPermissionSettings() {
+    private fun searchUser() {
         // The search text is sent as typed, untrimmed and possibly empty.
         RetrofitClientUtils.createService(UserApiService::class.java)
             .selectUser(findViewById<EditText>(R.id.et_select_user)!!.text.toString())

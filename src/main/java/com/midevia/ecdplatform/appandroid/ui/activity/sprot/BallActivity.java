@@ -439,7 +439,7 @@ public class BallActivity extends BaseActivity implements View.OnClickListener {
     /**
      * 锁定
      */
-    public void goToPermissionSettings() {
+    public void lock() {
         // Once locked, onBackPressed does nothing, the back image is hidden and the tabs stop
         // taking clicks, so exerciseType cannot change for the running record. Nothing in this
         // class clears the lock; the activity leaves through finishSport or finish.
@@ -934,7 +934,7 @@ public class BallActivity extends BaseActivity implements View.OnClickListener {
                 case 1:
                     try {
                         isRunning = true;
-                        goToPermissionSettings();
+                        lock();
                         startTime = DateTimeUtils.getCurrentDate("HHmmss");
                         actionImage.setVisibility(View.INVISIBLE);
                         zanting.setVisibility(View.VISIBLE);

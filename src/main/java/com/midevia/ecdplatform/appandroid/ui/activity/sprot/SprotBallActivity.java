@@ -23,14 +23,13 @@ public class SprotBallActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        goToPermissionSettings();
+        bindViews();
     }
 
     /**
-     * Despite its name, this only binds the views and sets the goal-specific text. It requests no
-     * permission.
+     * Binds the views and sets the goal-specific text.
      */
-    private void goToPermissionSettings() {
+    private void bindViews() {
         ballBlackView = (ImageView) findViewById(R.id.ball_black);
         toolbarNameView = (TextView) findViewById(R.id.app_toolbar_name);
         moreView = (TextView) findViewById(R.id.more);

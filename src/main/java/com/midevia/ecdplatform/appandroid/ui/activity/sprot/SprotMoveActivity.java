@@ -92,7 +92,7 @@ public class SprotMoveActivity extends BaseActivity {
         // is hidden, so likeStatus stays null.
         if (!TextUtils.isEmpty(UserInfoUtil.getToken())) {
             this.loadGiveLikeStatus();
-            this.goToPermissionSettings();
+            this.loadPraiseCount();
         } else {
             likeLayout.setVisibility(View.GONE);
         }
@@ -174,9 +174,9 @@ public class SprotMoveActivity extends BaseActivity {
     /**
      * 获取点赞数量
      */
-    private void goToPermissionSettings() {
-        // Despite its name, this only loads the praise count for topId. A count that parses to
-        // zero shows as empty text, matching the click handler.
+    private void loadPraiseCount() {
+        // Loads the praise count for topId. A count that parses to zero shows as empty text,
+        // matching the click handler.
         addSubscription(RetrofitClientUtils.createService(SciencePopularApiService.class).getPostStatistical(topId).compose(RxJavaUtil.<BaseResponse<PostBean, Object>>applySchedulers()).subscribe(new BaseSubscriber() {
             @Override
             public void onNext(Object o) {

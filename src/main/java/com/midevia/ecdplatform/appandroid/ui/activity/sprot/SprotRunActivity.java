@@ -774,7 +774,7 @@ public class SprotRunActivity extends BaseActivity implements View.OnClickListen
                     // Out-of-range body values or known conditions require entering fresh readings first
                     if (systolicBp >= 180 || diastolicBp >= 110 || ((bloodSugar != 0 && (bloodSugar <= 3.7 || bloodSugar >= 16.7) || hasHypertension || hasDiabetes))) {
                         // The dialog must be confirmed or skipped before requestRunRecord runs.
-                        goToPermissionSettings();
+                        showInputDialog();
                     } else {
                         requestRunRecord();
                     }
@@ -1072,7 +1072,7 @@ public class SprotRunActivity extends BaseActivity implements View.OnClickListen
      * Builds the reading dialog once. Later calls only reshow it, so the fields and buttons shown
      * are fixed by the readings at first build.
      */
-    public void goToPermissionSettings() {
+    public void showInputDialog() {
         if (inputDialog == null) {
             inputDialog = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.my_dialog_style)).create();
             inputDialog.setCancelable(true);

@@ -154,7 +154,7 @@ class OtherVideoPlayActivity : BaseActivity() {
 
     protected override fun onPause() {
         super.onPause()
-        // goToPermissionSettings reads this flag so the state listener can tell backgrounding
+        // isPaused reads this flag so the state listener can tell backgrounding
         // apart from a user pause.
         paused = true
         video_view.pause()
@@ -206,7 +206,7 @@ class OtherVideoPlayActivity : BaseActivity() {
         showPauseDialog()
     }
 
-    fun goToPermissionSettings(): Boolean {
+    fun isPaused(): Boolean {
         return paused
     }
 
@@ -1360,7 +1360,7 @@ class OtherVideoPlayActivity : BaseActivity() {
                 VideoView.STATE_PLAYING -> {
                     // paused is true from onPause until onResume. Playback that starts then, or
                     // while any dialog or the exit popup is up, is paused again at once.
-                    if (goToPermissionSettings()) {
+                    if (isPaused()) {
                         video_view.pause()
                         return
                     }
@@ -1368,7 +1368,7 @@ class OtherVideoPlayActivity : BaseActivity() {
                         video_view.pause()
                         return
                     }
-                    if (goToPermissionSettings()) {
+                    if (isPaused()) {
                         video_view.pause()
                         return
                     }
@@ -1376,7 +1376,7 @@ class OtherVideoPlayActivity : BaseActivity() {
                         video_view.pause()
                         return
                     }
-                    if (goToPermissionSettings()) {
+                    if (isPaused()) {
                         video_view.pause()
                         return
                     }
@@ -1405,7 +1405,7 @@ class OtherVideoPlayActivity : BaseActivity() {
                 VideoView.STATE_PAUSED -> {
                     progressHandler.removeCallbacksAndMessages(null)
                     progressTimerTask.cancel()
-                    if (goToPermissionSettings()) {
+                    if (isPaused()) {
                         return
                     }
                     if (exitRequested) {

@@ -26,7 +26,7 @@ class MyFragment : BaseFragment() {
             userInfo = null
             showUser()
             EcdApplication.mainTabActivity?.let {
-                it.goToPermissionSettings()?.refreshLoginState()
+                it.getHomeFragment()?.refreshLoginState()
                 it.showPageOnUiThread(0)
             }
         }
