@@ -3,5 +3,5 @@ package text
 /**
  * Root of the separate MarkerEight chain; it holds no members.
  */
-@core.KeepMarker
+@androidx.annotation.Keep
 open class ChainRoot

@@ -1,6 +1,6 @@
 package text
 
-@core.KeepMarker
+@androidx.annotation.Keep
 open class CharCompare : CharHelper() {
     companion object {
         /**

@@ -3,7 +3,7 @@ package text
 /**
  * Base of the MarkerOne to MarkerSeven chain; it holds no members.
  */
-@core.KeepMarker
+@androidx.annotation.Keep
 open class CharHelper {
     companion object {
 

@@ -1,5 +1,5 @@
 package text
 
-@core.KeepMarker
+@androidx.annotation.Keep
 open class MarkerBase {
 }

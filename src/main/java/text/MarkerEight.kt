@@ -3,7 +3,7 @@ package text
 /**
  * Extends ChainRoot rather than MarkerSeven, so it is a separate chain with no members.
  */
-@core.KeepMarker
+@androidx.annotation.Keep
 open class MarkerEight: ChainRoot(){
 
 }

@@ -3,7 +3,7 @@ package text
 /**
  * Adds no members and only extends MarkerFour in the chain.
  */
-@core.KeepMarker
+@androidx.annotation.Keep
 open class MarkerFive : MarkerFour() {
 
 }

@@ -3,6 +3,6 @@ package text
 /**
  * Adds no members and only extends MarkerThree in the chain.
  */
-@core.KeepMarker
+@androidx.annotation.Keep
 open class MarkerFour :  MarkerThree() {
 }

@@ -3,7 +3,7 @@ package text
 /**
  * Extends MarkerEight and adds no members of its own.
  */
-@core.KeepMarker
+@androidx.annotation.Keep
 open class MarkerNine: MarkerEight() {
 
 }

@@ -3,6 +3,6 @@ package text
 /**
  * Adds no members and only extends MarkerBase in the chain.
  */
-@core.KeepMarker
+@androidx.annotation.Keep
 open class MarkerOne : MarkerBase() {
 }

@@ -3,7 +3,7 @@ package text
 /**
  * Adds no members and is the last class in the MarkerBase chain.
  */
-@core.KeepMarker
+@androidx.annotation.Keep
 open class MarkerSeven : MarkerSix() {
 
 }

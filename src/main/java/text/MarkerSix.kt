@@ -3,7 +3,7 @@ package text
 /**
  * Adds no members and only extends MarkerFive in the chain.
  */
-@core.KeepMarker
+@androidx.annotation.Keep
 open class MarkerSix: MarkerFive() {
 
 }

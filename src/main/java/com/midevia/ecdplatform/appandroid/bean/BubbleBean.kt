@@ -5,11 +5,11 @@ import java.util.ArrayList
 /**
  * The bubble messages of the nutrition page (transacCode 310).
  */
-@core.KeepMarker
+@androidx.annotation.Keep
 class BubbleBean {
     var bubbleList: ArrayList<Bubble>? = null
 
-    @core.KeepMarker
+    @androidx.annotation.Keep
     class Bubble {
         var news: String? = null
     }

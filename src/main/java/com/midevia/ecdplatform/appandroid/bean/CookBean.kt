@@ -5,7 +5,7 @@ import java.util.ArrayList
 /**
  * Every field is nullable, and energy values are held as strings, not numbers.
  */
-@core.KeepMarker
+@androidx.annotation.Keep
 class CookBean {
     var dayConfirmList: ArrayList<String>? = null
     var dayConstructList: ArrayList<String>? = null

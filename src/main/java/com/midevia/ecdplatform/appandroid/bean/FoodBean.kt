@@ -3,7 +3,7 @@ package com.midevia.ecdplatform.appandroid.bean
 /**
  * One food of a suggested meal.
  */
-@core.KeepMarker
+@androidx.annotation.Keep
 class FoodBean {
     var energy: Double = 0.0
 }

@@ -1,6 +1,6 @@
 package com.midevia.ecdplatform.appandroid.bean
 
-@core.KeepMarker
+@androidx.annotation.Keep
 class ImUigBean {
     /**
      * Stays null until assigned, because no default value is given.

@@ -2,7 +2,7 @@ package com.midevia.ecdplatform.appandroid.bean
 
 import java.io.Serializable
 
-@core.KeepMarker
+@androidx.annotation.Keep
 class MessageBean : Serializable {
     var msgId: String? = null
     /**

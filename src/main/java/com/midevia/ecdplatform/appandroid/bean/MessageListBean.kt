@@ -5,6 +5,6 @@ import java.io.Serializable
 /**
  * The list is null, not empty, until assigned.
  */
-@core.KeepMarker class MessageListBean : Serializable {
+@androidx.annotation.Keep class MessageListBean : Serializable {
     var msgList: List<MessageBean>? = null
 }

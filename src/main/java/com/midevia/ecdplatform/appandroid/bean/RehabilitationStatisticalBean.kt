@@ -3,7 +3,7 @@ package com.midevia.ecdplatform.appandroid.bean
 /**
  * Totals and averages default to 0 and both dates to null when absent.
  */
-@core.KeepMarker
+@androidx.annotation.Keep
 class RehabilitationStatisticalBean {
     /**
      * 平均时间

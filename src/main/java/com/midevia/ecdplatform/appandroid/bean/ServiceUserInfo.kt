@@ -2,7 +2,7 @@ package com.midevia.ecdplatform.appandroid.bean
 
 import java.io.Serializable
 
-@core.KeepMarker
+@androidx.annotation.Keep
 class ServiceUserInfo : Serializable {
     /**
      * Each of the three lists is null, not empty, until assigned.
@@ -14,7 +14,7 @@ class ServiceUserInfo : Serializable {
     /**
      * Nested, not inner, so it keeps no reference to ServiceUserInfo.
      */
-    @core.KeepMarker
+    @androidx.annotation.Keep
     class ServiceInfoContent : Serializable {
         var userId: String? = null
         var fullName: String? = null

@@ -3,7 +3,7 @@ package com.midevia.ecdplatform.appandroid.bean
 /**
  * Both parameters have defaults, so the JVM also gets a no-argument constructor.
  */
-@core.KeepMarker
+@androidx.annotation.Keep
 class StringSelectEntity(
     var title: String? = null,
     var isSlect: Boolean = false

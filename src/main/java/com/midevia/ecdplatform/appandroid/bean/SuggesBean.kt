@@ -5,7 +5,7 @@ import java.util.ArrayList
 /**
  * All fields are nullable, so callers must handle null as well as empty lists.
  */
-@core.KeepMarker
+@androidx.annotation.Keep
 class SuggesBean {
     var constructList: ArrayList<String>? = null
     var problemList: ArrayList<String>? = null

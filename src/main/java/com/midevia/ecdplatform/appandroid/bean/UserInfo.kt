@@ -3,7 +3,7 @@ package com.midevia.ecdplatform.appandroid.bean
 import java.io.Serializable
 import java.util.ArrayList
 
-@core.KeepMarker
+@androidx.annotation.Keep
 class UserInfo : Serializable {
 
     var list: ArrayList<UserInfoContent>? = null
@@ -11,7 +11,7 @@ class UserInfo : Serializable {
     /**
      * Nested, not inner, so it can be created without a UserInfo.
      */
-    @core.KeepMarker
+    @androidx.annotation.Keep
     class UserInfoContent : Serializable {
         var fullName: String? = null
         var headCode: String? = null

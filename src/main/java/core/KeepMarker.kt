@@ -1,6 +1,0 @@
-package core
-
-/**
- * Marks classes that a minifier must keep.
- */
-annotation class KeepMarker
