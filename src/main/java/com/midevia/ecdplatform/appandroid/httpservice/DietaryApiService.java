@@ -16,32 +16,27 @@ import retrofit2.http.Query;
  */
 public interface DietaryApiService {
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=302")
-    Observable<BaseResponse<CookBookBean, Object>> getCookBook(@Query("dataDate") String learderBoardBean);//获取健康管理方案配餐数据
+    Observable<BaseResponse<CookBookBean, Object>> getCookBook(@Query("dataDate") String dataDate);//获取健康管理方案配餐数据
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=306")
-    Observable<BaseResponse<CookBookBean, Object>> getCookBookOneDay(@Query("healthGoalId") String learderBoardBean);
+    Observable<BaseResponse<CookBookBean, Object>> getCookBookOneDay(@Query("healthGoalId") String healthGoalId);
 
     /**
-     * foodList and every other argument travel as query parameters. The Java names differ from the
-     * keys sent, e.g. left is sent as deleteAllFood.
+     * foodList and every other argument travel as query parameters.
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=304")
-    Observable<BaseResponse<Object, Object>>  uploadCookBook(@Query("dataDate") String complexBean, @Query("dietType") String dietType, @Query("foodList") String foodList,
-                                                             @Query("deleteAllFood") String left, @Query("satietyId") String satietyId);//上传配餐数据
+    Observable<BaseResponse<Object, Object>>  uploadCookBook(@Query("dataDate") String dataDate, @Query("dietType") String dietType, @Query("foodList") String foodList,
+                                                             @Query("deleteAllFood") String deleteAllFood, @Query("satietyId") String satietyId);//上传配餐数据
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=305")
-    Observable<BaseResponse<CookBookBean, Object>> getClockIn(@Query("dataDate") String learderBoardBean);
+    Observable<BaseResponse<CookBookBean, Object>> getClockIn(@Query("dataDate") String dataDate);
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=313")
-    Observable<BaseResponse<CookBean, Object>> getCookContent(@Query("dataDate") String content);
+    Observable<BaseResponse<CookBean, Object>> getCookContent(@Query("dataDate") String dataDate);
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=310")
     Observable<BaseResponse<BubbleBean, Object>> getCookMessage();
 
-    /**
-     * The query keys, not the parameter names, decide meaning: dataDate is sent as dietType, type
-     * as url, foodList as name, and name as description.
-     */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=319")
-    Observable<BaseResponse<Object, Object>> photoClockIn(@Query("dietType") String dataDate,@Query("url") String type,@Query("name") String foodList,
-                                                          @Query("description") String name,@Query("id") String id,@Query("operateFlag") String flag);
+    Observable<BaseResponse<Object, Object>> photoClockIn(@Query("dietType") String dietType,@Query("url") String url,@Query("name") String name,
+                                                          @Query("description") String description,@Query("id") String id,@Query("operateFlag") String flag);
 }

@@ -26,13 +26,13 @@ public interface ExerciseApiService {
     Observable<BaseResponse<Object, Object>>  uploadHrWarning(@Query("data") String WarningBoundaryBean);//上传心率预警值
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=201")
-    Observable<BaseResponse<RoutineExerciseSchemeBean, Object>> getRoutineExerciseScheme(@Query("dataDate") String routineExerciseSchemeBean);//获取运动打卡数据
+    Observable<BaseResponse<RoutineExerciseSchemeBean, Object>> getRoutineExerciseScheme(@Query("dataDate") String dataDate);//获取运动打卡数据
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=204")
     Observable<BaseResponse<WarningBoundaryBean, Object>> getWarningBoundary();//获取运动预警值
 
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=202")
-    Observable<BaseResponse<SprotHomeRecordBean, Object>> applyTime(@Query("equipTypeId") String beanRecorde,@Query("startTime") String startTime);//器材使用时间预计
+    Observable<BaseResponse<SprotHomeRecordBean, Object>> applyTime(@Query("equipTypeId") String equipTypeId,@Query("startTime") String startTime);//器材使用时间预计
 
     /**
      * Each map entry becomes a query parameter, so the keys must be the names transacCode 203
@@ -66,9 +66,9 @@ public interface ExerciseApiService {
      * This takes healthGoalId rather than a date, unlike getRoutineExerciseScheme with code 201.
      */
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=218")
-    Observable<BaseResponse<RoutineExerciseSchemeBean, Object>> getRoutineExerciseSchemeOneDay(@Query("healthGoalId") String RoutineExerciseSchemeBean);
+    Observable<BaseResponse<RoutineExerciseSchemeBean, Object>> getRoutineExerciseSchemeOneDay(@Query("healthGoalId") String healthGoalId);
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=221")
-    Observable<BaseResponse<RoutineExerciseSchemeBean, Object>> getKfExerciseScheme(@Query("dataDate") String RoutineExerciseSchemeBean);
+    Observable<BaseResponse<RoutineExerciseSchemeBean, Object>> getKfExerciseScheme(@Query("dataDate") String dataDate);
     @GET("appservice?siteCode=1&language=zh-CN&transacCode=228")
     Observable<BaseResponse<RehabilitationStatisticalBean, Object>> getKfStatistical(@Query("dataType") String dataType,@Query("dataDate") String dataDate);
 }

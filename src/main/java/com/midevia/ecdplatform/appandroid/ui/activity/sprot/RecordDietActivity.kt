@@ -1072,20 +1072,20 @@ class RecordDietActivity : BaseActivity() {
 
     /**
      * The food is removed locally before the request is sent. The remaining list is then uploaded
-     * in full. clockType goes out as "1" once the list is empty, otherwise as "0".
+     * in full. deleteAllFood goes out as "1" once the list is empty, otherwise as "0".
      */
     private fun removeFood(
         dietBean: CookBookBean.DietListDTO,
         position: Int
     ) {
         dietBean.foodList.removeAt(position)
-        val clockType = if (dietBean.foodList.size == 0) "1" else "0"
+        val deleteAllFood = if (dietBean.foodList.size == 0) "1" else "0"
         val service = RetrofitClientUtils.createService(DietaryApiService::class.java)
         service.uploadCookBook(
             DateTimeUtils.getCurrentDate("yyyyMMdd"),
             currentDietType.toString(),
             GsonUtil.getInstance().toJson(dietBean.foodList),
-            clockType,
+            deleteAllFood,
             ""
         ).compose(RxJavaUtil.applySchedulers())
             .subscribe(object : BaseSubscriber<BaseResponse<Any, Any>>(context) {
