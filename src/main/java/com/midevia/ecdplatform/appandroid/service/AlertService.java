@@ -62,7 +62,8 @@ public class AlertService extends Service {
         // Published for getInstance() and cleared in onDestroy, so callers get null once the
         // service is torn down.
         AlertService.instance = this;
-        // Every onCreate starts a new PushThread and replaces the static reference to it.
+        // Every onCreate starts a new PushThread and replaces the static reference to it; a thread
+        // that is no longer the referenced one ends its loop.
         AlertService.pushThread = new PushThread();
         AlertService.pushThread.start();
         // DeviceService is bound once, as it binds this service: each brings the other back.
@@ -106,6 +107,9 @@ public class AlertService extends Service {
     @Override
     public void onDestroy() {
         AlertService.instance = null;
+        PushThread thread = AlertService.pushThread;
+        AlertService.pushThread = null;
+        thread.interrupt();
         super.onDestroy();
     }
 
@@ -136,8 +140,8 @@ public class AlertService extends Service {
         public void run() {
             // Polling cadence: when logged in, wait 2 s if more than 20 entries are queued and 20
             // s otherwise. When logged out, recheck every 60 s. Exceptions are printed and the
-            // loop continues.
-            while (true) {
+            // loop continues until the service lets go of this thread.
+            while (AlertService.pushThread == this) {
                 try {
                     if (UserInfoUtil.checkIsLogin()) {
                         if (AlertService.pendingEntries.size() > 20) {

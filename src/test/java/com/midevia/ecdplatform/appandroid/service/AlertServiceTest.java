@@ -1,6 +1,7 @@
 package com.midevia.ecdplatform.appandroid.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.List;
 
@@ -24,7 +26,7 @@ import java.util.List;
 public class AlertServiceTest {
 
     @Test
-    public void deviceServiceKeepsAlertServiceBoundAndAlertServiceShowsItsNotification() {
+    public void deviceServiceKeepsAlertServiceBoundAndAlertServiceShowsItsNotification() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         int bound = shadowOf(app).getBoundServiceConnections().size();
         Robolectric.buildService(DeviceService.class).create().startCommand(0, 1);
@@ -32,7 +34,8 @@ public class AlertServiceTest {
         assertEquals(bound + 1, shadowOf(app).getBoundServiceConnections().size());
 
         // AlertService binds DeviceService in turn, and starts it again should that link drop
-        AlertService alert = Robolectric.buildService(AlertService.class).create().startCommand(0, 1).get();
+        ServiceController<AlertService> controller = Robolectric.buildService(AlertService.class).create().startCommand(0, 1);
+        AlertService alert = controller.get();
         List<ServiceConnection> connections = shadowOf(app).getBoundServiceConnections();
         assertEquals(bound + 2, connections.size());
         connections.get(connections.size() - 1).onServiceDisconnected(null);
@@ -45,6 +48,12 @@ public class AlertServiceTest {
         assertNotNull(shadowOf(alert).getLastForegroundNotification());
         assertEquals("正在关注您的健康", shadowOf(alert).getLastForegroundNotification()
                 .extras.getString(Notification.EXTRA_TEXT));
+
+        // the upload thread ends with the service, so a service that the system recreates runs one
+        AlertService.PushThread push = AlertService.pushThread;
+        controller.destroy();
+        push.join(5000);
+        assertFalse(push.isAlive());
     }
 
 }
