@@ -130,6 +130,7 @@ class WebViewActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (::orientationListener.isInitialized) orientationListener.disable()
         if (shareBitmap!=null){
             shareBitmap!!.recycle()
             shareBitmap=null

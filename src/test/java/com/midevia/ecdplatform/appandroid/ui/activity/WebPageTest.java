@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -51,8 +54,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,11 +86,15 @@ public class WebPageTest {
 
     /** Opens WebViewActivity with the intent BaseActivity.openWebPage builds. */
     private WebViewActivity openPage(String title, String url) {
+        return openPageController(title, url).get();
+    }
+
+    private ActivityController<WebViewActivity> openPageController(String title, String url) {
         StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
         start.openWebPage("1", title, url, "2", "#FFFFFF", "#333333", "1", "", false);
         Intent intent = shadowOf(start).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(WebViewActivity.class, intent).setup();
     }
 
     private static WebView web(WebViewActivity activity) {
@@ -243,6 +253,22 @@ public class WebPageTest {
             RetrofitClientUtils.createService(UserApiService.class)
                     .bindUnBindDevice(SimulatedBand.text("mac"), SimulatedBand.text("name"), "0").toBlocking().single();
         }
+    }
+
+    @Test
+    public void orientationListenerSendsTheTurnUntilThePageCloses() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        ActivityController<WebViewActivity> page = openPageController("Video", "https://h5.app.example/#/video");
+        bridge(page.get()).bindOrientationListener("onTurn");
+        // the phone turned a quarter to the left: gravity along -x
+        shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(accelerometer, new float[] {-9.8f, 0, 0}).build());
+        assertEquals("onTurn(1);", answer(page.get()));
+
+        page.pause().stop().destroy();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
     @Test
