@@ -134,6 +134,9 @@ public abstract class BaseFragment extends Fragment {
         if(eventBus.isRegistered(this)){
             eventBus.unregister(this);
         }
+        if (helper != null) {
+            helper.unsubscribe();
+        }
     }
 
     /**
@@ -313,7 +316,7 @@ public abstract class BaseFragment extends Fragment {
                     @Override
                     public void onError(ExceptionHandle.ResponseThrowable throwable) {
                         if (callback != null) {
-                            callback.errorCallback(new Exception(getString(R.string.http_request_fail)));
+                            callback.errorCallback(new Exception(context.getString(R.string.http_request_fail)));
                         }
                     }
                 });
@@ -322,7 +325,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 2000) {
+        if (requestCode == 200) {
             onSettingReturn();
         }
     }
