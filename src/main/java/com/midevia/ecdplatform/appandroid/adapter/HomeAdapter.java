@@ -1,6 +1,7 @@
 package com.midevia.ecdplatform.appandroid.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.midevia.ecdplatform.appandroid.base.BaseFragment;
@@ -23,7 +24,8 @@ public class HomeAdapter extends FragmentStatePagerAdapter {
         return fragments.get(position);
     }
 
-    protected HomeAdapter() {
-        super(null);
+    protected HomeAdapter(FragmentManager fm, List<BaseFragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
     }
 }
