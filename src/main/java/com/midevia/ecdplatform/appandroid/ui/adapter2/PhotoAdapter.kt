@@ -24,11 +24,9 @@ class PhotoAdapter(dataList: List<String?>, context: Context) :
     }
 
     /**
-     * Only this class can change it. While false, tapping a photo previews it instead of deleting
-     * it.
+     * While false, tapping a photo previews it instead of deleting it.
      */
     var editMode = false //默认为预览模式
-        private set
     /**
      * Caps the total row count, add button included.
      */
