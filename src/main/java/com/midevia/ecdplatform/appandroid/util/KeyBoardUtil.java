@@ -24,17 +24,19 @@ public class KeyBoardUtil {
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
 
-        // A new Timer is created on every call. After 500 ms the task runs on the Timer's thread,
-        // not the main thread.
+        // A new Timer is created on every call. After 500 ms the task hands the work to the main
+        // thread, which owns the view.
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                if (imm != null) {
-                    imm.showSoftInput(editText, 0);
-                }
-                editText.setSelection(editText.getText().length());
+                activity.runOnUiThread(() -> {
+                    InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    if (imm != null) {
+                        imm.showSoftInput(editText, 0);
+                    }
+                    editText.setSelection(editText.getText().length());
+                });
             }
         }, 500);//延时500毫秒
     }
