@@ -2,9 +2,8 @@ package com.tencent.qcloud.tuikit.tuichat.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
-
-import java.io.File;
 
 /**
  * Builds URI intents that open navigation in a map app. Each opener targets a single package
@@ -28,8 +27,8 @@ public class MapUtil {
      *
      * @return true 安装
      */
-    public static boolean isGdMapInstalled() {
-        return isInstallPackage(PN_GAODE_MAP);
+    public static boolean isGdMapInstalled(Context context) {
+        return isInstallPackage(context, PN_GAODE_MAP);
     }
 
     /**
@@ -37,26 +36,30 @@ public class MapUtil {
      *
      * @return true 安装
      */
-    public static boolean isBaiduMapInstalled() {
-        return isInstallPackage(PN_BAIDU_MAP);
+    public static boolean isBaiduMapInstalled(Context context) {
+        return isInstallPackage(context, PN_BAIDU_MAP);
     }
 
     /**
      * 判断腾讯地图是否存在
      */
-    public static boolean isTencentMapInstalled() {
-        return isInstallPackage(PN_TENCENT_MAP);
+    public static boolean isTencentMapInstalled(Context context) {
+        return isInstallPackage(context, PN_TENCENT_MAP);
     }
 
     /**
-     * 通过扫描机器地图软件目录来判断
+     * 通过PackageManager来判断 (the manifest's queries make the three map packages visible)
      *
      * @param packageName 应用包名
      * @return true 安装
      */
-    private static boolean isInstallPackage(String packageName) {
-        // Checks for the package's data directory instead of asking PackageManager.
-        return new File("/data/data/" + packageName).exists();
+    private static boolean isInstallPackage(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**

@@ -39,7 +39,7 @@ public class LocationMessageHolder extends MessageContentHolder {
             @Override
             public void onClick(View v) {
                 // 优先调起支持的地图软件
-                if (MapUtil.isGdMapInstalled()) {
+                if (MapUtil.isGdMapInstalled(msgBodyText.getContext())) {
                     // A start latitude of 0 makes MapUtil leave out the start point, so the map
                     // app chooses where the route begins.
                     MapUtil.openGaoDeNavi(
@@ -47,13 +47,13 @@ public class LocationMessageHolder extends MessageContentHolder {
                             0, 0, null,
                             locationMessageBean.getLatitude(), locationMessageBean.getLongitude(),
                             locationMessageBean.getDesc());
-                } else if (MapUtil.isBaiduMapInstalled()) {
+                } else if (MapUtil.isBaiduMapInstalled(msgBodyText.getContext())) {
                     MapUtil.openBaiDuNavi(
                             msgBodyText.getContext(),
                             0, 0, null,
                             locationMessageBean.getLatitude(), locationMessageBean.getLongitude(),
                             locationMessageBean.getDesc());
-                } else if (MapUtil.isTencentMapInstalled()) {
+                } else if (MapUtil.isTencentMapInstalled(msgBodyText.getContext())) {
                     MapUtil.openTencentMap(
                             msgBodyText.getContext(),
                             0, 0, null,
