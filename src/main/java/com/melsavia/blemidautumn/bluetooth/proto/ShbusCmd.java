@@ -4683,7 +4683,7 @@ public final class ShbusCmd {
         internal_static_SBUserInfo_descriptor = getDescriptor().m().get(2);
         internal_static_SBUserInfo_fieldAccessorTable = new k0.f_2(
                 internal_static_SBUserInfo_descriptor,
-                new String[] { "Name", "", "Card", });
+                new String[] { "Name", "Id", "Card", });
         internal_static_SBCommand_descriptor = getDescriptor().m().get(3);
         internal_static_SBCommand_fieldAccessorTable = new k0.f_2(
                 internal_static_SBCommand_descriptor,
