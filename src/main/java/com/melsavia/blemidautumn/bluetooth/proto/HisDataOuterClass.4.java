@@ -160,6 +160,14 @@ public final class HisDataOuterClass {
   }
 
   @Override
+  public HisEcgData.HisDataECG getEcg() {
+    if (dataCase_ == 5) {
+       return (HisEcgData.HisDataECG) data_;
+    }
+    return HisEcgData.HisDataECG.getDefaultInstance();
+  }
+
+  @Override
   public HisEcgData.HisDataECGOrBuilder getEcgOrBuilder() {
     if (dataCase_ == 5) {
        return (HisEcgData.HisDataECG) data_;
