@@ -133,6 +133,9 @@ public final class HisDataOuterClass {
         return this.value;
       }
     };
+    private HisSubscriber(k0.b_2<?> builder) {
+      super(builder);
+    }
     /**
      * Mutable builder for HisSubscriber. The oneof value lives either in data_ or, once one has
      * been created, in that member's nested field builder.
